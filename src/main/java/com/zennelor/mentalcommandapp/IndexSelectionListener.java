@@ -1,0 +1,9 @@
+package com.zennelor.mentalcommandapp;
+
+/**
+ * Callback that receives the index of a selected item.
+ */
+public interface IndexSelectionListener
+{
+	void onIndexSelected(int index);
+}

@@ -1,0 +1,40 @@
+package com.zennelor.mentalcommandapp;
+
+import android.bluetooth.BluetoothAdapter;
+
+import com.zennelor.connection.ConnectionManager;
+import com.zennelor.widget.HeadsetChooserDialog;
+import com.zennelor.widget.SensorTouchBase;
+
+class SensorTouchHandler extends SensorTouchBase {
+	final ActivityTraining activity;
+
+	SensorTouchHandler(ActivityTraining activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSwipe() {
+		activity.cubeState.showSignal();
+		super.onSwipe();
+	}
+
+	@Override
+	public void onTap() {
+		// When disconnected, Bluetooth is enabled first so the headset chooser can find devices.
+		// When connected, a tap shows the signal dialog.
+		if(! ConnectionManager.connected) {
+			BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+
+			if( bluetooth != null && !bluetooth.isEnabled() ) {
+				bluetooth.enable();
+			}
+
+			(new HeadsetChooserDialog(activity)).show();
+		} else {
+			activity.cubeState.showSignal();
+		}
+		// Base handling runs after this class's own tap action.
+		super.onTap();
+	}
+}

@@ -1,0 +1,58 @@
+package com.zennelor.mentalcommandapp;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+/**
+ * One-shot timer reused as a poll. It waits for the countdown dialog, then starts the cube motion
+ * and SDK training.
+ */
+class TrainingCheckTimer extends CountDownTimer {
+	final ActivityTraining activity;
+
+	TrainingCheckTimer(ActivityTraining activity, long millisInFuture, long countDownInterval) {
+		super(millisInFuture, countDownInterval);
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFinish() {
+		if (activity.recordingStatus.isFinished()){
+			//update the cube
+			if (activity.action.equals("Neutral")){
+				activity.actionNameText.setText("Training Neutral");
+			} else if (activity.action.equals("Pull")) {
+				activity.cubeRenderer.setRotateRightSwipe(0.02f);
+			}else if (activity.action.equals("Push")) {
+				activity.cubeRenderer.setSpinSpeedFromSwipeX(0.02f);
+			}else if (activity.action.equals("Right")) {
+				activity.cubeRenderer.setRotateDownSwipe(0.02f);
+			}else if (activity.action.equals("Left")) {
+				activity.cubeRenderer.setRotateUpSwipe(0.02f);
+			}else if (activity.action.equals("Lift")) {
+				activity.cubeRenderer.setTiltRightSwipe(0.015f);
+			} else if (activity.action.equals("Drop")) {
+				activity.cubeRenderer.setTiltLeftSwipe(0.015f);
+			}else if (activity.action.equals("Disappear")) {
+				activity.startCubeAnimation();
+			} else if (activity.action.contains("Rotate")) {
+				activity.startRotation(activity.action);
+			}
+			activity.cancelButton.setVisibility(View.VISIBLE);
+			activity.lastCommand = activity.mapActionToCommand(activity.action);
+			// On failure, resetTraining stops the animation just started and marks the run
+			// aborted.
+			boolean started = activity.startTrainingFor(activity.lastCommand);
+			if (!started){
+				activity.resetTraining();
+			}
+		} else {
+			// Dialog still running, so check again in one second.
+			activity.checkTimer.start();
+		}
+	}
+
+	@Override
+	public void onTick(long millisUntilFinished) {
+	}
+}

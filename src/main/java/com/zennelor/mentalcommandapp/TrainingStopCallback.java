@@ -1,0 +1,21 @@
+package com.zennelor.mentalcommandapp;
+
+import com.zennelor.widget.SensorTouchBase;
+
+class TrainingStopCallback extends SensorTouchBase
+{
+	final ActivityTraining training;
+
+	TrainingStopCallback(ActivityTraining training)
+	{
+		this.training = training;
+	}
+
+	@Override
+	public void onCancel()
+	{
+		// Closes the cube state dialog before the base cancel handling runs.
+		this.training.cubeState.dismiss();
+		super.onCancel();
+	}
+}

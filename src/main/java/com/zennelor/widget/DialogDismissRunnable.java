@@ -1,0 +1,17 @@
+package com.zennelor.widget;
+
+	class DialogDismissRunnable implements Runnable {
+		final HeadsetChooserDialog outerDialog;
+		
+		DialogDismissRunnable(HeadsetChooserDialog dialog) {
+			outerDialog = dialog;
+		}
+		
+		@Override
+		public void run() {
+			// Reposts refreshTask on every run, so refreshing repeats while it stays posted.
+			outerDialog.refreshLists();
+			//refresh again in 100ms
+			outerDialog.refreshHandler.postDelayed(outerDialog.refreshTask,100);
+		}		
+	}

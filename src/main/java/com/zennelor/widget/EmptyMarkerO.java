@@ -1,0 +1,4 @@
+package com.zennelor.widget;
+
+class EmptyMarkerO {
+}
