@@ -82,7 +82,7 @@ public class ConnectionManager {
             resultHandle = EmoEngine.newIntPointer();
             engineId = EmoEngine.connect("4d43456d6f746976-7");
             Log.e(logTag, "EngineConnect "+ engineId);
-            if (EmoEngine.checkSecurityCode(CustomerSecurity.encode(EmoEngine.getSecurityCode())) == EmoEngine.SUCCESS) {
+            if (EmoEngine.checkSecurityCode(CustomerSecurity.zennelorFunc(EmoEngine.getSecurityCode())) == EmoEngine.edkOk) {
                 Log.e(logTag, "engine success");
             }
             Thread thread = new ConnectionThread(this);

@@ -21,7 +21,7 @@ class ConnectionThread extends Thread {
             try {
                 // eventBuffer is shared. ConnectionHandler reads the mental command type from it
                 // for message 2 when that message is handled, not when it is posted.
-                if (EmoEngine.getNextEvent(ConnectionManager.eventBuffer) == EmoEngine.SUCCESS) {
+                if (EmoEngine.getNextEvent(ConnectionManager.eventBuffer) == EmoEngine.edkOk) {
                     ConnectionManager.lastEvent = EmoEngine.getEventType(ConnectionManager.eventBuffer);
                     if (ConnectionManager.lastEvent == EventType.IEE_UserAdded) {
                         owner.setConnected(true);

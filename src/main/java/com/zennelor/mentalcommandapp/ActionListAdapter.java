@@ -163,7 +163,7 @@ public class ActionListAdapter extends ArrayAdapter {
 
     /**
      * Adds command to the user's active set only when its signature is trained and it is not
-     * already active. Any SDK result other than resultOk leaves the set unchanged, and no message
+     * already active. Any SDK result other than edkOk leaves the set unchanged, and no message
      * is shown.
      */
     public void activateCommand(MentalCommandAction command) {
@@ -181,7 +181,7 @@ public class ActionListAdapter extends ArrayAdapter {
         long trained = EmoEngine.getULongPointerValue(trainedActions);
         EmoEngine.deleteULongPointer(trainedActions);
 
-        if (res == EmoEngine.resultOk) {
+        if (res == EmoEngine.edkOk) {
             //if trained, proceed with activation
             if ((command.getValue() & trained) == command.getValue()) {
                 //check to see what's already active
@@ -190,7 +190,7 @@ public class ActionListAdapter extends ArrayAdapter {
                 long activeActions = EmoEngine.getULongPointerValue(active);
                 EmoEngine.deleteULongPointer(active);
 
-                if (res == EmoEngine.resultOk) {
+                if (res == EmoEngine.edkOk) {
                     //do not preceed if command is already active
                     if ((command.getValue() & activeActions) != 0)
                         return;
@@ -263,7 +263,7 @@ public class ActionListAdapter extends ArrayAdapter {
                     int res = EmoEngine.getActiveActions(userID, active);
                     long activeActions = EmoEngine.getULongPointerValue(active);
                     EmoEngine.deleteULongPointer(active);
-                    if (res == EmoEngine.resultOk) {
+                    if (res == EmoEngine.edkOk) {
                         if ((((MentalCommandAction) actionCodes.get(((ActionItem) actions.get(pos)).getName())).getValue() & activeActions) != 0) {
                             // Clears only this action's bit. For example, active 0b0110 with
                             // action 0b0100 leaves 0b0010.
@@ -344,10 +344,10 @@ public class ActionListAdapter extends ArrayAdapter {
         int res = EmoEngine.getActiveActions(userID, active);
         long activeActions = EmoEngine.getULongPointerValue(active);
         EmoEngine.deleteULongPointer(active);
-        if (res == EmoEngine.resultOk) {
+        if (res == EmoEngine.edkOk) {
             if ((activeActions & name.getValue()) == 0) {
                 long commandFlag = name.getValue() | activeActions;
-                if (EmoEngine.setActiveActions(userID, commandFlag) != EmoEngine.resultOk)
+                if (EmoEngine.setActiveActions(userID, commandFlag) != EmoEngine.edkOk)
                     Toast.makeText(context,
                             "Failed to active action, please try again!",
                             Toast.LENGTH_SHORT).show();

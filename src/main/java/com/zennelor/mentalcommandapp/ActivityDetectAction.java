@@ -198,7 +198,7 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
      * 
      * @param name the profile name
      */
-    private void saveProfile(String name) {
+    void saveProfile(String name) {
         String SAVE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath()
                 + "/EmoProFile/";
 
@@ -211,7 +211,7 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
 
         // The message's what is the PROCESS_EVENT ordinal. handler is set only at the end of
         // initViews, so this must not run earlier.
-        handler.sendEmptyMessage(MessageType.PROCESS_EVENT.ordinal());
+        handler.sendEmptyMessage(CommandEvent.PROCESS_EVENT.ordinal());
     }
 
     /**
@@ -458,7 +458,7 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
             long activeActionCode = EmoEngine.getULongPointerValue(activeActions);
             EmoEngine.deleteULongPointer(activeActions);
 
-            if (result == EmoEngine.SUCCESS
+            if (result == EmoEngine.edkOk
                     && (currentCommand.getValue() & activeActionCode) != 0) {
                 // Clears only this command's bits: active 0b0110 with command 0b0010 leaves
                 // 0b0100.
@@ -486,41 +486,41 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
         // The cast truncates: a level of 0.457 gives progress 45.
         powerBar.setProgress((int) (level * 100));
         // spinning
-        renderer.updateSpin();
+        renderer.slowDownSpin();
         // Each command drives one renderer motion, scaled by level. A command not listed here only
-        // triggers the two updateSpin calls.
+        // triggers the two slowDownSpin calls.
         if (command == MentalCommandAction.MC_NEUTRAL.getValue()) {
-            renderer.resetSpin();
+            renderer.resetMovement();
         } else if (command == MentalCommandAction.MC_PUSH.getValue()) {
-            renderer.setSpinSpeedFromSwipeX(level);
+            renderer.pushAway(level);
         } else if (command == MentalCommandAction.MC_PULL.getValue()) {
-            renderer.setRotateRightSwipe(level);
+            renderer.pullCloser(level);
         } else if (command == MentalCommandAction.MC_LEFT.getValue()) {
-            renderer.setRotateUpSwipe(level);
+            renderer.moveLeft(level);
         } else if (command == MentalCommandAction.MC_RIGHT.getValue()) {
-            renderer.setRotateDownSwipe(level);
+            renderer.moveRight(level);
         } else if (command == MentalCommandAction.MC_LIFT.getValue()) {
-            renderer.setTiltRightSwipe(level);
+            renderer.moveUp(level);
         } else if (command == MentalCommandAction.MC_DROP.getValue()) {
-            renderer.setTiltLeftSwipe(level);
+            renderer.moveDown(level);
         } else if (command == MentalCommandAction.MC_ROTATE_LEFT.getValue()) {
-            renderer.spinDown(level);
+            renderer.spinYReverse(level);
         } else if (command == MentalCommandAction.MC_ROTATE_RIGHT.getValue()) {
-            renderer.spinUp(level);
+            renderer.spinY(level);
         } else if (command == MentalCommandAction.MC_ROTATE_CLOCKWISE.getValue()) {
-            renderer.spinBackward(level);
+            renderer.spinZReverse(level);
         } else if (command == MentalCommandAction.MC_ROTATE_COUNTER_CLOCKWISE.getValue()) {
-            renderer.spinForward(level);
+            renderer.spinZ(level);
         } else if (command == MentalCommandAction.MC_ROTATE_FORWARDS.getValue()) {
-            renderer.spinRight(level);
+            renderer.spinX(level);
         } else if (command == MentalCommandAction.MC_ROTATE_REVERSE.getValue()) {
-            renderer.spinLeft(level);
+            renderer.spinXReverse(level);
         } else if (command == MentalCommandAction.MC_DISAPPEAR.getValue()) {
             // Spin is reset first, then level selects the texture index.
-            renderer.resetSpin();
-            renderer.setTextureIndex(level);
+            renderer.resetMovement();
+            renderer.setTextureLevel(level);
         }
-        renderer.updateSpin();
+        renderer.slowDownSpin();
     }
 
     @Override
@@ -545,7 +545,7 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
      * 
      * @param visib the view to show or hide
      */
-    private void toggleVisibility(View visib) {
+    void toggleVisibility(View visib) {
         // A view that is GONE also becomes VISIBLE here. After that it toggles only between
         // VISIBLE and INVISIBLE.
         if (visib.getVisibility() == View.VISIBLE) {
@@ -560,7 +560,7 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
      * 
      * @param isCommandMode true if in command mode, false if in action train mode.
      */
-    private void setFooterMode(boolean isCommandMode) {
+    void setFooterMode(boolean isCommandMode) {
         if (isCommandMode) {
             footerText.setText("Commands");
         } else {

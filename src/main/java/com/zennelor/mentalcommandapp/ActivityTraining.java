@@ -258,8 +258,8 @@ public class ActivityTraining extends Activity implements ConnectionListener,Ind
 		if(! ConnectionManager.connected){
 			Toast.makeText(ActivityTraining.this, "Please connect your insight to begin training.", Toast.LENGTH_SHORT).show();
 		}else{
-			cubeRenderer.updateSpin();
-			cubeRenderer.resetSpin();
+			cubeRenderer.slowDownSpin();
+			cubeRenderer.resetMovement();
 			aborted = false;
 			trainingRunning = false;
 			progressCount = 0;
@@ -335,8 +335,8 @@ public class ActivityTraining extends Activity implements ConnectionListener,Ind
 	final void resetTraining() {
 		aborted = true;
 		trainingActive = false;
-		cubeRenderer.updateSpin();
-		cubeRenderer.resetSpin();
+		cubeRenderer.slowDownSpin();
+		cubeRenderer.resetMovement();
 		cancelButton.setVisibility(View.INVISIBLE);
 		progressBar.setProgress(0);
 		progressLayout.setVisibility(View.VISIBLE);
@@ -439,7 +439,7 @@ public class ActivityTraining extends Activity implements ConnectionListener,Ind
 			int result = EmoEngine.getActiveActions(userId, activeActionsPointer);
 			long activeActions = EmoEngine.getULongPointerValue(activeActionsPointer);
 			EmoEngine.deleteULongPointer(activeActionsPointer);
-			if (result == EmoEngine.resultOk && (actionType.getValue()&activeActions) != 0){//contains type
+			if (result == EmoEngine.edkOk && (actionType.getValue()&activeActions) != 0){//contains type
 				// Clears this action's bit in the active-actions mask. Active 0b0110 with action
 				// 0b0010 gives 0b0100.
 				long actions = ~actionType.getValue() & activeActions;
@@ -468,7 +468,7 @@ public class ActivityTraining extends Activity implements ConnectionListener,Ind
 	
 	/**
 	 * Two SDK calls in order: select the action, then MC_START. Returns true only when both return
-	 * resultOk; only then is the cancel button shown. Any failure shows a toast and returns false.
+	 * edkOk; only then is the cancel button shown. Any failure shows a toast and returns false.
 	 */
 	public boolean startTrainingFor(MentalCommandAction type){
 		if (ConnectionManager.connected) {
@@ -478,9 +478,9 @@ public class ActivityTraining extends Activity implements ConnectionListener,Ind
 			EmoEngine.deleteUIntPointer(user);
 
 			int result = EmoEngine.setTrainingAction(userId, type);
-			if (result == EmoEngine.resultOk) {
+			if (result == EmoEngine.edkOk) {
 				result = EmoEngine.setTrainingControl(userId,MentalCommandControl.MC_START);
-				if (result == EmoEngine.resultOk) {
+				if (result == EmoEngine.edkOk) {
 					cancelButton.setVisibility(View.VISIBLE);	
 					return true;
 				} else {

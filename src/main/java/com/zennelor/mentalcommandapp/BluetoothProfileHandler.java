@@ -8,7 +8,7 @@ import com.zennelor.widget.SensorTouchBase;
 
 /**
  * Handles a sensor touch for Bluetooth. With no headset connected, it turns Bluetooth on and
- * offers the headset chooser; when already connected, it saves profile data.
+ * offers the headset chooser; when already connected, it shows the signal dialog.
  */
 class BluetoothProfileHandler extends SensorTouchBase
 {
@@ -24,7 +24,7 @@ class BluetoothProfileHandler extends SensorTouchBase
 	@Override
 	public void onSensorDisconnected()
 	{
-		profile.dataHolder.save();
+		profile.dataHolder.show();
 		super.onSensorDisconnected();
 	}
 
@@ -46,7 +46,7 @@ class BluetoothProfileHandler extends SensorTouchBase
 			
 			new HeadsetChooserDialog(profile).show();
 		} else {
-			profile.dataHolder.save();
+			profile.dataHolder.show();
 		}
 		
 		super.onSensorConnected();

@@ -26,7 +26,7 @@ class CancelClickListener implements View.OnClickListener {
 
 		int result = EmoEngine.setTrainingControl(userId,
 				MentalCommandControl.MC_RESET);
-		if (result != EmoEngine.resultOk) {
+		if (result != EmoEngine.edkOk) {
 			Toast.makeText(activity.getApplicationContext(),
 					"Failed to cancel training. Check headset connection and try again",
 					Toast.LENGTH_SHORT).show();

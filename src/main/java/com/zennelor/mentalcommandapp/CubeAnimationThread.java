@@ -14,8 +14,8 @@ class CubeAnimationThread extends Thread {
 	@Override
 	public void run() {
 		while (activity.trainingActive){
-			activity.cubeRenderer.resetSpin();
-			activity.cubeRenderer.setTextureIndex(activity.cubeProgress);
+			activity.cubeRenderer.resetMovement();
+			activity.cubeRenderer.setTextureLevel(activity.cubeProgress);
 			activity.cubeProgress += 0.1f;
 			if (activity.cubeProgress > 1.0f){
 				activity.cubeProgress = 1.0f;

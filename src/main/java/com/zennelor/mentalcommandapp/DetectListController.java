@@ -16,26 +16,26 @@ class DetectListController extends ListGestureListener
 	}
 
 	@Override
-	public void onItemClick(int position)
+	public void onItemSingleTap(int position)
 	{
-		// selectItem is called for its effect; its result does not change what follows.
-		if(this.activity.actionAdapter.selectItem(position))
+		// toggleAction is called for its effect; its result does not change what follows.
+		if(this.activity.actionAdapter.toggleAction(position))
 		{
 			;
 		}
-		super.onItemClick(position);
+		super.onItemSingleTap(position);
 	}
 
 	@Override
 	public void onSwipeLeft(int position)
 	{
 		// Swipes go straight to the adapter, without calling the base swipe handling.
-		this.activity.actionAdapter.handleSwipeLeft(position);
+		this.activity.actionAdapter.selectAction(position);
 	}
 
 	@Override
 	public void onSwipeRight(int position)
 	{
-		this.activity.actionAdapter.handleSwipeRight(position);
+		this.activity.actionAdapter.clearSelections(position);
 	}
 }

@@ -42,7 +42,7 @@ class EraseConfirmListener implements View.OnClickListener
 				(MentalCommandAction) adaptor.actionCodes.get(((ActionItem) adaptor.actions
 						.get(position)).getName()));
 		if (EmoEngine.setTrainingControl(userId,
-				MentalCommandControl.MC_ERASE) != EmoEngine.resultOk) {
+				MentalCommandControl.MC_ERASE) != EmoEngine.edkOk) {
 			Toast.makeText(
 					adaptor.context,
 					"Failed to erase data training. Check headset connection and try again",

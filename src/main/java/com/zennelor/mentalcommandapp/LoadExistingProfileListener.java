@@ -3,7 +3,7 @@ package com.zennelor.mentalcommandapp;
 import android.content.DialogInterface;
 
 /**
- * Yes button on the load-existing prompt. It sets the name only when findProfile returns 0.
+ * Yes button on the load-existing prompt. It sets the name only when loadProfile returns 0.
  */
 class LoadExistingProfileListener implements DialogInterface.OnClickListener
 {
@@ -21,11 +21,11 @@ class LoadExistingProfileListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which)
 	{
 		
-		int index = parent.profile.profileAdapter.findProfile(name);
+		int index = parent.profile.profileAdapter.loadProfile(name);
 		
 		if (index == 0)
 		{
-			parent.profile.profileAdapter.setNewName(name);
+			parent.profile.profileAdapter.onProfileSelected(name);
 		}
 	}
 

@@ -57,7 +57,7 @@ class NewProfileClickListener implements DialogInterface.OnClickListener
 			Toast.makeText(profile.getApplicationContext(),
 					"Please insert another user name!",
 					Toast.LENGTH_LONG).show();
-			profile.profileAdapter.setNewName("");
+			profile.profileAdapter.onProfileSelected("");
 		}
 	}
 

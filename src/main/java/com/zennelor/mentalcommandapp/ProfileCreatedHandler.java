@@ -25,7 +25,7 @@ class ProfileCreatedHandler extends Handler
 		profile.dialogHelper.dismiss();
 		if (!name.equals(""))
 		{
-			profile.profileAdapter.addNewProfile(name);
+			profile.profileAdapter.selectProfile(name);
 			// The adapter is set again so the list shows the added profile.
 			ActivityChoosingProfile.profileListView.setAdapter(profile.profileAdapter.getAdapter());
 		} else {

@@ -3,7 +3,7 @@ package com.zennelor.mentalcommandapp;
 import com.zennelor.widget.SensorTouchBase;
 
 /**
- * Saves profile data when the sensor disconnects, before the base handling runs.
+ * Shows the signal dialog on a swipe down, before the base handling runs.
  */
 class ProfileEventHandler extends SensorTouchBase
 {
@@ -18,7 +18,7 @@ class ProfileEventHandler extends SensorTouchBase
 	@Override
 	public void onSensorDisconnected()
 	{
-		profile.dataHolder.save();
+		profile.dataHolder.show();
 		super.onSensorDisconnected();
 	}
 

@@ -17,17 +17,17 @@ class RotationThread extends Thread {
 		while ( activity.trainingActive ){
 			// Unmatched commands only sleep, so the loop still runs until training ends.
 			if (command.equals("Rotate Left")) {
-				activity.cubeRenderer.spinDown(0.4f);
+				activity.cubeRenderer.spinYReverse(0.4f);
 			} else if (command.equals("Rotate Right")) {
-				activity.cubeRenderer.spinUp(0.4f);
+				activity.cubeRenderer.spinY(0.4f);
 			} else if (command.equals("Rotate Clockwise")) {
-				activity.cubeRenderer.spinBackward(0.4f);
+				activity.cubeRenderer.spinZReverse(0.4f);
 			} else if (command.equals("Rotate Counter Clockwise")) {
-				activity.cubeRenderer.spinForward(0.4f);
+				activity.cubeRenderer.spinZ(0.4f);
 			} else if (command.equals("Rotate Forwards")) {
-				activity.cubeRenderer.spinRight(0.4f);
+				activity.cubeRenderer.spinX(0.4f);
 			} else if (command.equals("Rotate Reverse")) {
-				activity.cubeRenderer.spinLeft(0.4f);
+				activity.cubeRenderer.spinXReverse(0.4f);
 			}
 
 			try {

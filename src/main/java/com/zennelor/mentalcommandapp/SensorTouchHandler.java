@@ -15,7 +15,7 @@ class SensorTouchHandler extends SensorTouchBase {
 
 	@Override
 	public void onSwipe() {
-		activity.cubeState.showSignal();
+		activity.cubeState.show();
 		super.onSwipe();
 	}
 
@@ -32,7 +32,7 @@ class SensorTouchHandler extends SensorTouchBase {
 
 			(new HeadsetChooserDialog(activity)).show();
 		} else {
-			activity.cubeState.showSignal();
+			activity.cubeState.show();
 		}
 		// Base handling runs after this class's own tap action.
 		super.onTap();

@@ -25,8 +25,8 @@ class TrainingAcceptListener implements View.OnClickListener
 	{
 		// The cube is stopped and zeroed before the engine call, so it stays still even if
 		// accepting fails.
-		this.training.cubeRenderer.stopAnimation();
-		this.training.cubeRenderer.setPower(0.0F);
+		this.training.cubeRenderer.resetMovement();
+		this.training.cubeRenderer.setTextureLevel(0.0F);
 		UIntPointer userIdPointer = EmoEngine.newUIntPointer();
 		EmoEngine.getUserId(ConnectionManager.eventBuffer, userIdPointer);
 		long userId = EmoEngine.getUIntPointerValue(userIdPointer);

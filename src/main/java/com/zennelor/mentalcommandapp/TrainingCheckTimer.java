@@ -22,17 +22,17 @@ class TrainingCheckTimer extends CountDownTimer {
 			if (activity.action.equals("Neutral")){
 				activity.actionNameText.setText("Training Neutral");
 			} else if (activity.action.equals("Pull")) {
-				activity.cubeRenderer.setRotateRightSwipe(0.02f);
+				activity.cubeRenderer.pullCloser(0.02f);
 			}else if (activity.action.equals("Push")) {
-				activity.cubeRenderer.setSpinSpeedFromSwipeX(0.02f);
+				activity.cubeRenderer.pushAway(0.02f);
 			}else if (activity.action.equals("Right")) {
-				activity.cubeRenderer.setRotateDownSwipe(0.02f);
+				activity.cubeRenderer.moveRight(0.02f);
 			}else if (activity.action.equals("Left")) {
-				activity.cubeRenderer.setRotateUpSwipe(0.02f);
+				activity.cubeRenderer.moveLeft(0.02f);
 			}else if (activity.action.equals("Lift")) {
-				activity.cubeRenderer.setTiltRightSwipe(0.015f);
+				activity.cubeRenderer.moveUp(0.015f);
 			} else if (activity.action.equals("Drop")) {
-				activity.cubeRenderer.setTiltLeftSwipe(0.015f);
+				activity.cubeRenderer.moveDown(0.015f);
 			}else if (activity.action.equals("Disappear")) {
 				activity.startCubeAnimation();
 			} else if (activity.action.contains("Rotate")) {

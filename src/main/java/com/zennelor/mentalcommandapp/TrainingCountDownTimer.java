@@ -50,7 +50,7 @@ class TrainingCountDownTimer extends CountDownTimer2
 			}
 		}
 		// The cube animation stops on every finish path.
-		this.training.cubeRenderer.stopAnimation();
+		this.training.cubeRenderer.resetMovement();
 	}
 
 	@Override

@@ -106,8 +106,8 @@ public class ProfileManager {
         EmoEngine.getUserProfileBytes(ConnectionManager.profileHandle, userProfile, userProfileSize);
 
         // the profile is only saved once it was set successfully
-        if (EmoEngine.setUserProfile(userId, userProfile, userProfileSize) == EmoEngine.SUCCESS
-                && EmoEngine.saveUserProfile(userId, profileDir + newProfileName + ".emu") == EmoEngine.SUCCESS) {
+        if (EmoEngine.setUserProfile(userId, userProfile, userProfileSize) == EmoEngine.edkOk
+                && EmoEngine.saveUserProfile(userId, profileDir + newProfileName + ".emu") == EmoEngine.edkOk) {
             // Guest is saved but not listed again, since it is already a fixed row.
             if (!newProfileName.equals("Guest")) {
                 profileNames.add(newProfileName);
@@ -119,7 +119,7 @@ public class ProfileManager {
     }
 
     /**
-     * Returns the engine's result code; EmoEngine.SUCCESS means the profile was loaded.
+     * Returns the engine's result code; EmoEngine.edkOk means the profile was loaded.
      */
     public int loadProfile(String selectedProfile) {
         UIntPointer userIDPointer = EmoEngine.newUIntPointer();

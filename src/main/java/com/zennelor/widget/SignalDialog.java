@@ -128,6 +128,12 @@ public class SignalDialog implements ScrollListener{
 		}
 	}
 
+	public void dismiss(){
+		if(dialog != null){
+			dialog.dismiss();
+		}
+	}
+
 	// Three consecutive vertically clamped scrolls past the top close the dialog.
 	@Override
 	public void onScroll(ScrollViewExt scrollView, int x, int y, boolean clampedX,

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for a nested message of the ad SDK (not served under this name). Its fields are not
+ * rebuilt: it skips what it reads.
+ */
+package com.google.ads.a.a;
+
+import com.google.android.gms.b.aej;
+
+public final class g extends aej {
+}
