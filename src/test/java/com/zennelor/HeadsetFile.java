@@ -1,5 +1,6 @@
 package com.zennelor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,13 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.zennelor.connection.ConnectionManager;
+import com.zennelor.sdk.EmoEngine;
+import com.zennelor.sdk.MentalCommandAction;
+import com.zennelor.sdk.MentalCommandControl;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -90,5 +95,28 @@ public final class HeadsetFile {
 		}
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
 		idle(400);
+	}
+
+	private static File trainedProfile;
+
+	/** Gives user 0 a profile with Neutral and Push trained, both trained once through the engine. */
+	public static void loadTrainedProfile() {
+		if (trainedProfile == null) {
+			train(MentalCommandAction.MC_NEUTRAL);
+			train(MentalCommandAction.MC_PUSH);
+			try {
+				trainedProfile = File.createTempFile("trained", ".emu");
+			} catch (IOException e) {
+				throw new AssertionError(e);
+			}
+			assertEquals(EmoEngine.edkOk, EmoEngine.saveUserProfile(0, trainedProfile.getPath()));
+		}
+		assertEquals(EmoEngine.edkOk, EmoEngine.loadUserProfile(0, trainedProfile.getPath()));
+	}
+
+	private static void train(MentalCommandAction action) {
+		EmoEngine.setTrainingAction(0, action);
+		EmoEngine.setTrainingControl(0, MentalCommandControl.MC_START);
+		waitFor(() -> EmoEngine.setTrainingControl(0, MentalCommandControl.MC_ACCEPT) == EmoEngine.edkOk);
 	}
 }

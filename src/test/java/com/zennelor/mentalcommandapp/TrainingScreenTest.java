@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.zennelor.HeadsetFile;
 import com.zennelor.mentalcommandsapp.R;
 import com.zennelor.sdk.EmoEngine;
+import com.zennelor.sdk.MentalCommandAction;
 import com.zennelor.sdk.ULongPointer;
 
 import org.junit.Before;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainingScreenTest {
@@ -53,5 +55,52 @@ public class TrainingScreenTest {
 		HeadsetFile.waitFor(() -> "Push".equals(screen.action));
 		assertEquals(1, trained());
 		assertEquals("Train the Push Command", ((TextView) screen.findViewById(R.id.trainingActionName)).getText().toString());
+	}
+
+	@Test
+	public void badSignalFailsAndRejectDiscards() {
+		HeadsetFile.write("device Insight 5A01\nquality 0 1 1 2 4\n");
+		ActivityTraining screen = open("Push", "");
+		screen.findViewById(R.id.reFooterTrain).performClick();
+		HeadsetFile.idle(5000);
+		HeadsetFile.waitFor(() -> !screen.trainingActive);
+		assertEquals(View.INVISIBLE, screen.findViewById(R.id.trainingCancel).getVisibility());
+		HeadsetFile.write(GOOD);
+		screen.findViewById(R.id.reFooterTrain).performClick();
+		HeadsetFile.idle(5000);
+		HeadsetFile.waitFor(() -> screen.trainingRunning);
+		ShadowDialog.getLatestDialog().findViewById(R.id.reject).performClick();
+		HeadsetFile.waitFor(() -> !screen.trainingRunning);
+		assertEquals(0, trained());
+	}
+
+	@Test
+	public void deadlineWithoutSuccessResetsWithItsMessage() {
+		ActivityTraining screen = open("Neutral", "");
+		screen.findViewById(R.id.reFooterTrain).performClick();
+		HeadsetFile.idle(5000);
+		HeadsetFile.waitFor(() -> screen.progressBar.getProgress() > 0 || screen.progressCount > 0);
+		HeadsetFile.idle(15000);
+		assertEquals("Training neutral failed!.\nYou have to get at least 3 sensors are online at the moment.",
+				ShadowToast.getTextOfLatestToast());
+		assertEquals(0, screen.progressBar.getProgress());
+		HeadsetFile.waitFor(() -> !screen.trainingActive);
+	}
+
+	@Test
+	public void disconnectedFooterOnlyAsksAndBackClearsAnUntrainedAction() {
+		EmoEngine.setActiveActions(0, MentalCommandAction.MC_PULL.getValue());
+		ActivityTraining screen = open("Pull", "");
+		HeadsetFile.disconnect();
+		screen.findViewById(R.id.reFooterTrain).performClick();
+		assertEquals("Please connect your insight first.", ShadowToast.getTextOfLatestToast());
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.trainingGuide).getVisibility());
+		HeadsetFile.connect(GOOD);
+		EmoEngine.setActiveActions(0, MentalCommandAction.MC_PULL.getValue());
+		screen.findViewById(R.id.btnBack).performClick();
+		assertTrue(screen.isFinishing());
+		ULongPointer active = EmoEngine.newULongPointer();
+		EmoEngine.getActiveActions(0, active);
+		assertEquals(0, EmoEngine.getULongPointerValue(active));
 	}
 }
