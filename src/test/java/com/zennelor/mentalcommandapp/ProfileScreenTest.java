@@ -65,13 +65,24 @@ public class ProfileScreenTest {
 		HeadsetFile.waitFor(() -> screen.findViewById(R.id.reSensor).getVisibility() == View.VISIBLE);
 		assertEquals(R.drawable.signalbar_3, shadowOf(screen.findViewById(R.id.signalAF3).getBackground()).getCreatedFromResId());
 		assertEquals(R.drawable.signalbar_2, shadowOf(screen.findViewById(R.id.signalT8).getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	public void signalDialogOpensBySwipeOrTapAndClosesBySwipeUp() {
+		HeadsetFile.connect(GOOD);
+		ActivityChoosingProfile screen = Robolectric.buildActivity(ActivityChoosingProfile.class).setup().get();
 		HeadsetFile.swipe(screen.findViewById(R.id.reHeaderActivityChoosingProfile), 0, 300);
 		Dialog signal = ShadowDialog.getLatestDialog();
 		assertTrue(signal.isShowing());
 		HeadsetFile.waitFor(() -> "60%".equals(((TextView) signal.findViewById(R.id.tvSignalPer)).getText().toString()));
 		assertEquals("Connected", ((TextView) signal.findViewById(R.id.tvConnectedOrNot)).getText().toString());
+		assertEquals(R.drawable.status_green, shadowOf(signal.findViewById(R.id.reSignal3).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.status_empty, shadowOf(signal.findViewById(R.id.reSignal4).getBackground()).getCreatedFromResId());
+		assertEquals(2, screen.dataHolder.signalView.getSignal()[3]);
 		HeadsetFile.swipe(signal.findViewById(R.id.reAll), 0, -300);
 		assertTrue(!signal.isShowing());
+		HeadsetFile.tap(screen.findViewById(R.id.reSensorActivityChoosingProfile));
+		assertTrue(signal.isShowing());
 	}
 
 	@Test

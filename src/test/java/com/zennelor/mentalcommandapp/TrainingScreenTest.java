@@ -103,4 +103,15 @@ public class TrainingScreenTest {
 		EmoEngine.getActiveActions(0, active);
 		assertEquals(0, EmoEngine.getULongPointerValue(active));
 	}
+
+	@Test
+	public void cancelResetsTheTraining() {
+		ActivityTraining screen = open("Push", "");
+		screen.findViewById(R.id.reFooterTrain).performClick();
+		HeadsetFile.idle(5000);
+		screen.findViewById(R.id.trainingCancel).performClick();
+		assertTrue(!screen.trainingActive);
+		HeadsetFile.waitFor(() -> screen.aborted);
+		assertEquals(View.INVISIBLE, screen.findViewById(R.id.trainingCancel).getVisibility());
+	}
 }
