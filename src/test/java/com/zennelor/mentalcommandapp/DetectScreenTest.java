@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zennelor.HeadsetFile;
-import com.zennelor.connection.ConnectionManager;
 import com.zennelor.mentalcommandsapp.R;
 import com.zennelor.profile.ProfileManager;
 import com.zennelor.sdk.EmoEngine;
@@ -66,9 +65,13 @@ public class DetectScreenTest {
 		assertEquals(ActivityTraining.class.getName(), training.getComponent().getClassName());
 		assertEquals("Neutral", training.getStringExtra("action"));
 		assertEquals("login", training.getStringExtra("from"));
+		EmoEngine.setActiveActions(0, MentalCommandAction.MC_PULL.getValue());
 		screen.findViewById(R.id.tvProfileName).performClick();
 		HeadsetFile.idle(0);
 		assertTrue(screen.isFinishing());
+		EmoEngine.setActiveActions(0, 0);
+		new ProfileManager(screen, -1).loadProfile("Bob");
+		assertEquals(MentalCommandAction.MC_PULL.getValue(), active());
 	}
 
 	/** Opens the detect screen on a profile with Neutral and Push trained and the given actions active. */
