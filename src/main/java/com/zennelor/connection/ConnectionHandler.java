@@ -4,11 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.zennelor.bluetooth.BluetoothBridge;
-import com.zennelor.sdk.EmoEngine;
 
 /**
- * Message codes: 0 connects device 0, 1 refreshes channel listeners, 2 reports a mental command, 3
- * reports the action level.
+ * Message codes: 0 connects device 0, 1 refreshes channel listeners, 2 reports the mental command
+ * type in arg1, 3 reports the action level.
  */
 class ConnectionHandler extends Handler {
     final ConnectionManager owner;
@@ -35,8 +34,7 @@ class ConnectionHandler extends Handler {
                 owner.notifyChannels();
                 break;
             case 2:
-                int commandCode = EmoEngine.getMentalCommandEventType(ConnectionManager.eventBuffer).getValue();
-                owner.notifyCommand(commandCode);
+                owner.notifyCommand(msg.arg1);
                 break;
             case 3:
                 owner.notifyScores();

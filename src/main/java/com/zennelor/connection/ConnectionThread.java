@@ -19,8 +19,8 @@ class ConnectionThread extends Thread {
         super.run();
         while(true){
             try {
-                // eventBuffer is shared. ConnectionHandler reads the mental command type from it
-                // for message 2 when that message is handled, not when it is posted.
+                // eventBuffer is shared and the next event overwrites it, so the mental command
+                // type is read here and posted with message 2.
                 if (EmoEngine.getNextEvent(ConnectionManager.eventBuffer) == EmoEngine.edkOk) {
                     ConnectionManager.lastEvent = EmoEngine.getEventType(ConnectionManager.eventBuffer);
                     if (ConnectionManager.lastEvent == EventType.IEE_UserAdded) {
@@ -54,7 +54,8 @@ class ConnectionThread extends Thread {
                         owner.handler.sendEmptyMessage(3);
                     }
                     if (ConnectionManager.lastEvent == EventType.IEE_MentalCommandEvent) {
-                        owner.handler.sendEmptyMessage(2);
+                        int commandType = EmoEngine.getMentalCommandEventType(ConnectionManager.eventBuffer).getValue();
+                        owner.handler.sendMessage(owner.handler.obtainMessage(2, commandType, 0));
                     }
                 }
                 // Pauses 5 ms between polls. Every exception, including an interrupt, is printed

@@ -199,8 +199,10 @@ public class ActivityChoosingProfile extends Activity implements ConnectionListe
      * Checks if bluetooth is enabled. If it is not - shows the bluetooth dialog.
      */
     private void checkBluetooth() {
-        // The dialog appears only when the adapter is present but switched off.
-        if (!BluetoothAdapter.getDefaultAdapter().isEnabled()) {
+        // The dialog appears only when the adapter is present but switched off. Devices without
+        // Bluetooth return a null adapter.
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null && !adapter.isEnabled()) {
             bluetoothDialog.show();
         }
     }

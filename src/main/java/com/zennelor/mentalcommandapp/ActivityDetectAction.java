@@ -462,7 +462,7 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
                     && (currentCommand.getValue() & activeActionCode) != 0) {
                 // Clears only this command's bits: active 0b0110 with command 0b0010 leaves
                 // 0b0100.
-                EmoEngine.setActiveActions(0, ((~(long) currentCommand.getValue()) & activeActionCode));
+                EmoEngine.setActiveActions(mUserId, ((~(long) currentCommand.getValue()) & activeActionCode));
             }
         }
     }

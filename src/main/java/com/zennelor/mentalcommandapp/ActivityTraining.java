@@ -142,10 +142,10 @@ public class ActivityTraining extends Activity implements ConnectionListener,Ind
 		String actionNameUpperCase = firstLetter.toUpperCase() + actionLower.substring(1);
 		actionNameText.setText("Train the "+actionNameUpperCase+" Command");
 		String actionGerund;
-		// "Rotate Left" becomes "Rotating Left". Any other name just gets "ing" appended, so
-		// "push" becomes "pushing".
-		if (action.contains("Rotate"))
-			actionGerund = action.replace("Rotate", "Rotating");
+		// "Rotate Left" becomes "Rotating Left" and "rotate left" "rotating left". Any other name
+		// just gets "ing" appended, so "push" becomes "pushing".
+		if (actionLower.contains("rotate"))
+			actionGerund = action.replace("Rotate", "Rotating").replace("rotate", "rotating");
 		else
 			actionGerund = action + "ing";
 		guideText.setText("Next, try to train the "+action+" command.\n\n"
@@ -443,7 +443,7 @@ public class ActivityTraining extends Activity implements ConnectionListener,Ind
 				// Clears this action's bit in the active-actions mask. Active 0b0110 with action
 				// 0b0010 gives 0b0100.
 				long actions = ~actionType.getValue() & activeActions;
-				EmoEngine.setActiveActions(0, actions);
+				EmoEngine.setActiveActions(userId, actions);
 			}
 		}
 	}

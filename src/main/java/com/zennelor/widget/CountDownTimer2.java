@@ -60,7 +60,9 @@ public abstract class CountDownTimer2 {
 	            // For example, start at 5000 with 3000 gives 8000.
 	            stopTimeMillis = SystemClock.elapsedRealtime() + millisInFuture;
 	            // The first message is undelayed, so the first onTick can come right away with
-	            // almost the full duration left.
+	            // almost the full duration left. A chain still pending from an earlier start is
+	            // removed first.
+	            handler.removeMessages(MSG);
 	            handler.sendMessage(handler.obtainMessage(MSG));
 	            paused = false;	            
 	            cancelled = false;

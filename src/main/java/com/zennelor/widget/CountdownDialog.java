@@ -57,6 +57,10 @@ public class CountdownDialog implements Animation.AnimationListener {
 	 */
 	public void start() {
 		finished = false;
+		// A finished run left the first digit invisible and its animation ended; an invisible view
+		// never runs its animation, and an ended one never ends again.
+		num3Image.setVisibility(View.VISIBLE);
+		firstAnimation.setStartTime(Animation.START_ON_FIRST_FRAME);
 		// setAnimation rather than startAnimation, so the first zoom begins when the view is first
 		// drawn after show().
 		num3Image.setAnimation(firstAnimation);

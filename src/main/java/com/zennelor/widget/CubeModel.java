@@ -131,8 +131,11 @@ public class CubeModel {
 
 	int[] textureIds = new int[1];
 	public void loadTexture(GL10 gl, Context context, int faceIndex) {
-		// A new texture name is generated and bound on every call, and textureIds keeps only the
-		// latest. Call this on the GL thread with a current context.
+		// The previous texture is deleted before a new name is generated and bound, so textureIds
+		// holds the only one. Call this on the GL thread with a current context.
+		if (textureIds[0] != 0) {
+			gl.glDeleteTextures(1, textureIds, 0);
+		}
 		gl.glGenTextures(1, textureIds, 0);
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, textureIds[0]);
 		// A non-mipmap minifying filter is needed because no mipmaps are uploaded; the default

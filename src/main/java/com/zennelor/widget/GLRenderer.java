@@ -51,8 +51,8 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	//textureIndex indicate which texture to apply to cube
 	private int textureIndex;
 	/**
-	 * The texture actually loaded. Both indexes start at 0 while onSurfaceCreated loads texture 1,
-	 * so texture 1 stays until textureIndex changes.
+	 * The texture actually loaded. onSurfaceCreated loads texture 1 and sets it here, so the next
+	 * frame loads textureIndex's texture when it differs.
 	 */
 	private int appliedTextureIndex;
 	
@@ -371,6 +371,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 		// Runs on every surface creation, which reloads the texture after the GL context is
 		// recreated.
 		cube.loadTexture(gl, context, 1);
+		appliedTextureIndex = 1;
 		gl.glEnable(GL10.GL_TEXTURE_2D);//texture
 	}
 }

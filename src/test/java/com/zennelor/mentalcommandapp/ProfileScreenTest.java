@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,6 +151,9 @@ public class ProfileScreenTest {
 		bluetooth.show();
 		bluetooth.findViewById(R.id.btnOk).performClick();
 		assertTrue(!bluetooth.isShowing());
+		ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+		Robolectric.buildActivity(ActivityChoosingProfile.class).setup();
+		assertTrue(ShadowDialog.getLatestDialog() == bluetooth);
 	}
 
 	@Test

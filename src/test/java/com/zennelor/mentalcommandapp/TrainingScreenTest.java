@@ -10,9 +10,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zennelor.HeadsetFile;
+import com.zennelor.connection.ConnectionManager;
 import com.zennelor.mentalcommandsapp.R;
 import com.zennelor.sdk.EmoEngine;
 import com.zennelor.sdk.MentalCommandAction;
+import com.zennelor.sdk.MentalCommandControl;
+import com.zennelor.sdk.MentalCommandEventType;
 import com.zennelor.sdk.ULongPointer;
 
 import org.junit.Before;
@@ -22,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrainingScreenTest {
@@ -113,5 +120,17 @@ public class TrainingScreenTest {
 		assertTrue(!screen.trainingActive);
 		HeadsetFile.waitFor(() -> screen.aborted);
 		assertEquals(View.INVISIBLE, screen.findViewById(R.id.trainingCancel).getVisibility());
+	}
+
+	@Test
+	public void commandEventsReachTheScreenEachWithItsOwnType() {
+		List<Integer> types = new ArrayList<>();
+		HeadsetFile.connect(GOOD).setCommandListener(types::add);
+		EmoEngine.setTrainingAction(0, MentalCommandAction.MC_PUSH);
+		EmoEngine.setTrainingControl(0, MentalCommandControl.MC_START);
+		EmoEngine.setTrainingControl(0, MentalCommandControl.MC_RESET);
+		HeadsetFile.waitFor(() -> types.size() == 2);
+		assertEquals(Arrays.asList(MentalCommandEventType.IEE_MentalCommandTrainingStarted.getValue(),
+				MentalCommandEventType.IEE_MentalCommandTrainingReset.getValue()), types);
 	}
 }

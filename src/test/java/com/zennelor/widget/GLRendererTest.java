@@ -3,6 +3,13 @@ package com.zennelor.widget;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,5 +62,28 @@ public class GLRendererTest {
 		renderer.resetMovement();
 		before = rotation()[0];
 		assertEquals(before, rotation()[0], 0.001f);
+	}
+
+	@Test
+	public void aNewTextureLevelDeletesThePreviousTexture() {
+		List<String> calls = new ArrayList<>();
+		int[] names = {0};
+		GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
+				(proxy, called, args) -> {
+					if (called.getName().equals("glGenTextures")) {
+						((int[]) args[1])[0] = ++names[0];
+					}
+					if (called.getName().endsWith("Textures")) {
+						calls.add(called.getName() + " " + ((int[]) args[1])[0]);
+					}
+					return null;
+				});
+		renderer.onSurfaceCreated(gl, null);
+		renderer.setTextureLevel(0.5f);
+		renderer.onDrawFrame(gl);
+		renderer.setTextureLevel(0.7f);
+		renderer.onDrawFrame(gl);
+		assertEquals(Arrays.asList("glGenTextures 1", "glDeleteTextures 1", "glGenTextures 2",
+				"glDeleteTextures 2", "glGenTextures 3"), calls);
 	}
 }
