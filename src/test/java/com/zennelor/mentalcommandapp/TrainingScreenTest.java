@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zennelor.HeadsetFile;
-import com.zennelor.connection.ConnectionManager;
 import com.zennelor.mentalcommandsapp.R;
 import com.zennelor.sdk.EmoEngine;
 import com.zennelor.sdk.MentalCommandAction;
