@@ -4,13 +4,26 @@
  */
 package com.google.ads.a.a;
 
-import com.google.android.gms.b.aej;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
-public final class e extends aej {
+import java.io.IOException;
+
+public final class e extends MessageNano {
 	private static final e[] EMPTY = new e[0];
 
 	/** The empty array that an unset repeated field holds. */
-	public static e[] a() {
+	public static e[] emptyArray() {
 		return EMPTY;
+	}
+
+	/** Skips each field up to the end of this message. */
+	@Override
+	public e mergeFrom(CodedInputByteBufferNano input) throws IOException {
+		int tag;
+		while ((tag = input.readTag()) != 0 && WireFormatNano.parseUnknownField(input, tag)) {
+		}
+		return this;
 	}
 }

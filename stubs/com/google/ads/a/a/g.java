@@ -4,7 +4,19 @@
  */
 package com.google.ads.a.a;
 
-import com.google.android.gms.b.aej;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
-public final class g extends aej {
+import java.io.IOException;
+
+public final class g extends MessageNano {
+	/** Skips each field up to the end of this message. */
+	@Override
+	public g mergeFrom(CodedInputByteBufferNano input) throws IOException {
+		int tag;
+		while ((tag = input.readTag()) != 0 && WireFormatNano.parseUnknownField(input, tag)) {
+		}
+		return this;
+	}
 }

@@ -1,20 +1,18 @@
 package com.google.ads.a.a;
 
-import com.google.android.gms.b.aea;
-import com.google.android.gms.b.aeb;
-import com.google.android.gms.b.aec;
-import com.google.android.gms.b.aei;
-import com.google.android.gms.b.aej;
-import com.google.android.gms.b.aem;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 
 /**
  * Protobuf message in which each boxed field is absent while null and is written or counted only
  * when set. Tags are field number times 8 plus wire type, e.g. 10 = 1*8+2 (length-delimited field
  * 1) and 24 = 3*8+0 (varint field 3).
  */
-public final class d extends aej
+public final class d extends MessageNano
 {
 	public String w;
 	public String a;
@@ -63,14 +61,14 @@ public final class d extends aej
 
 	public d()
 	{
-		a();
+		clear();
 	}
 
 	/**
-	 * Resets every field to absent and K to e.a(), and the constructor relies on this for its
-	 * defaults. It returns this for chaining.
+	 * Resets every field to absent and K to e.emptyArray(), and the constructor relies on this for
+	 * its defaults. It returns this for chaining.
 	 */
-	public d a()
+	public d clear()
 	{
 		a = null;
 		b = null;
@@ -109,7 +107,7 @@ public final class d extends aej
 		I = null;
 		J = null;
 		// the field e hides the class e in expressions, so the class is named in full
-		K = com.google.ads.a.a.e.a();
+		K = com.google.ads.a.a.e.emptyArray();
 		L = null;
 		M = null;
 		N = null;
@@ -117,111 +115,111 @@ public final class d extends aej
 		P = null;
 		Q = null;
 		R = null;
-		S = -1;
+		cachedSize = -1;
 		return this;
 	}
 
 	/**
-	 * Merges input into this object until tag 0 or until aem.a rejects a tag. A repeated scalar or
-	 * string tag overwrites the earlier value, F and R merge into their existing objects, and K is
-	 * appended to.
+	 * Merges input into this object until tag 0 or until parseUnknownField rejects a tag. A
+	 * repeated scalar or string tag overwrites the earlier value, F and R merge into their existing
+	 * objects, and K is appended to.
 	 */
-	public d a(aea paramByteBufferInput)
-			throws aei, UnsupportedEncodingException
+	@Override
+	public d mergeFrom(CodedInputByteBufferNano input) throws IOException
 	{
 		while (true)
 		{
-			int tag = paramByteBufferInput.a();
+			int tag = input.readTag();
 			switch (tag)
 			{
-			// Unknown tags go to aem.a, and a false result ends the parse with everything read so
-			// far kept.
+			// Unknown tags go to parseUnknownField, and a false result ends the parse with
+			// everything read so far kept.
 			default:
-				if (!aem.a(paramByteBufferInput, tag))
+				if (!WireFormatNano.parseUnknownField(input, tag))
 					return this;
 				break;
 			case 0:
 				return this;
 			case 10:
-				a = paramByteBufferInput.h();
+				a = input.readString();
 				break;
 			case 18:
-				b = paramByteBufferInput.h();
+				b = input.readString();
 				break;
 			case 24:
-				c = Long.valueOf(paramByteBufferInput.e());
+				c = Long.valueOf(input.readInt64());
 				break;
 			case 32:
-				d = Long.valueOf(paramByteBufferInput.e());
+				d = Long.valueOf(input.readInt64());
 				break;
 			case 40:
-				e = Long.valueOf(paramByteBufferInput.e());
+				e = Long.valueOf(input.readInt64());
 				break;
 			case 48:
-				f = Long.valueOf(paramByteBufferInput.e());
+				f = Long.valueOf(input.readInt64());
 				break;
 			case 56:
-				g = Long.valueOf(paramByteBufferInput.e());
+				g = Long.valueOf(input.readInt64());
 				break;
 			case 64:
-				h = Long.valueOf(paramByteBufferInput.e());
+				h = Long.valueOf(input.readInt64());
 				break;
 			case 72:
-				i = Long.valueOf(paramByteBufferInput.e());
+				i = Long.valueOf(input.readInt64());
 				break;
 			case 80:
-				j = Long.valueOf(paramByteBufferInput.e());
+				j = Long.valueOf(input.readInt64());
 				break;
 			case 88:
-				k = Long.valueOf(paramByteBufferInput.e());
+				k = Long.valueOf(input.readInt64());
 				break;
 			case 96:
-				l = Long.valueOf(paramByteBufferInput.e());
+				l = Long.valueOf(input.readInt64());
 				break;
 			case 106:
-				m = paramByteBufferInput.h();
+				m = input.readString();
 				break;
 			case 112:
-				n = Long.valueOf(paramByteBufferInput.e());
+				n = Long.valueOf(input.readInt64());
 				break;
 			case 120:
-				o = Long.valueOf(paramByteBufferInput.e());
+				o = Long.valueOf(input.readInt64());
 				break;
 			case 128:
-				p = Long.valueOf(paramByteBufferInput.e());
+				p = Long.valueOf(input.readInt64());
 				break;
 			case 136:
-				q = Long.valueOf(paramByteBufferInput.e());
+				q = Long.valueOf(input.readInt64());
 				break;
 			case 144:
-				r = Long.valueOf(paramByteBufferInput.e());
+				r = Long.valueOf(input.readInt64());
 				break;
 			case 152:
-				s = Long.valueOf(paramByteBufferInput.e());
+				s = Long.valueOf(input.readInt64());
 				break;
 			case 160:
-				t = Long.valueOf(paramByteBufferInput.e());
+				t = Long.valueOf(input.readInt64());
 				break;
 			case 168:
 				// Field numbers do not follow letter order, so field 21 is stored in L.
-				L = Long.valueOf(paramByteBufferInput.e());
+				L = Long.valueOf(input.readInt64());
 				break;
 			case 176:
-				u = Long.valueOf(paramByteBufferInput.e());
+				u = Long.valueOf(input.readInt64());
 				break;
 			case 184:
-				v = Long.valueOf(paramByteBufferInput.e());
+				v = Long.valueOf(input.readInt64());
 				break;
 			case 194:
-				M = paramByteBufferInput.h();
+				M = input.readString();
 				break;
 			case 200:
-				Q = Long.valueOf(paramByteBufferInput.e());
+				Q = Long.valueOf(input.readInt64());
 				break;
 			case 208:
 				// Field 26 (208 = 26*8). A value outside 0..6 is dropped and N keeps its earlier
 				// value.
-				int value = paramByteBufferInput.f();
+				int value = input.readInt32();
 				// only known enum values are kept
 				switch (value)
 				{
@@ -239,59 +237,59 @@ public final class d extends aej
 				}
 				break;
 			case 218:
-				w = paramByteBufferInput.h();
+				w = input.readString();
 				break;
 			case 224:
-				O = paramByteBufferInput.g();
+				O = input.readBool();
 				break;
 			case 234:
-				x = paramByteBufferInput.h();
+				x = input.readString();
 				break;
 			case 242:
-				P = paramByteBufferInput.h();
+				P = input.readString();
 				break;
 			case 248:
-				y = Long.valueOf(paramByteBufferInput.e());
+				y = Long.valueOf(input.readInt64());
 				break;
 			case 256:
-				z = Long.valueOf(paramByteBufferInput.e());
+				z = Long.valueOf(input.readInt64());
 				break;
 			case 264:
-				A = Long.valueOf(paramByteBufferInput.e());
+				A = Long.valueOf(input.readInt64());
 				break;
 			case 274:
-				B = paramByteBufferInput.h();
+				B = input.readString();
 				break;
 			case 280:
-				C = Long.valueOf(paramByteBufferInput.e());
+				C = Long.valueOf(input.readInt64());
 				break;
 			case 288:
-				D = Long.valueOf(paramByteBufferInput.e());
+				D = Long.valueOf(input.readInt64());
 				break;
 			case 296:
-				E = Long.valueOf(paramByteBufferInput.e());
+				E = Long.valueOf(input.readInt64());
 				break;
 			case 306:
 				// Reusing an existing F makes repeated occurrences merge instead of replace.
 				if (F == null)
 					F = new f();
-				paramByteBufferInput.a(F);
+				input.readMessage(F);
 				break;
 			case 312:
-				G = Long.valueOf(paramByteBufferInput.e());
+				G = Long.valueOf(input.readInt64());
 				break;
 			case 320:
-				H = Long.valueOf(paramByteBufferInput.e());
+				H = Long.valueOf(input.readInt64());
 				break;
 			case 328:
-				I = Long.valueOf(paramByteBufferInput.e());
+				I = Long.valueOf(input.readInt64());
 				break;
 			case 336:
-				J = Long.valueOf(paramByteBufferInput.e());
+				J = Long.valueOf(input.readInt64());
 				break;
 			case 346:
 				// repeated field: append the newly read entries to the existing ones
-				int count = aem.b(paramByteBufferInput, 346);
+				int count = WireFormatNano.getRepeatedFieldArrayLength(input, 346);
 				int index;
 				if (K == null)
 					index = 0;
@@ -305,240 +303,230 @@ public final class d extends aej
 				while (index < -1 + entries.length)
 				{
 					entries[index] = new e();
-					paramByteBufferInput.a(entries[index]);
+					input.readMessage(entries[index]);
 					// The tag before each further entry is read and discarded, since count already
 					// covers it.
-					paramByteBufferInput.a();
+					input.readTag();
 					index++;
 				}
 				// The last entry is read without consuming the following tag, because the outer
 				// loop reads that next.
 				entries[index] = new e();
-				paramByteBufferInput.a(entries[index]);
+				input.readMessage(entries[index]);
 				K = entries;
 				break;
 			// 1610 = 201*8+2, the length-delimited field 201.
 			case 1610:
 				if (R == null)
 					R = new g();
-				paramByteBufferInput.a(R);
+				input.readMessage(R);
 				break;
 			}
 		}
 	}
 
 	/**
-	 * Fields are written in ascending field number. b() must test exactly the same conditions, or
-	 * the size used for length prefixes will not match the bytes written.
+	 * Fields are written in ascending field number. computeSerializedSize() must test exactly the
+	 * same conditions, or the size used for length prefixes will not match the bytes written.
 	 */
 	@Override
-	public void a(aeb paramByteBufferOutput) throws aec
+	public void writeTo(CodedOutputByteBufferNano output) throws IOException
 	{
 		if (a != null)
-			paramByteBufferOutput.a(1, a);
+			output.writeString(1, a);
 		if (b != null)
-			paramByteBufferOutput.a(2, b);
+			output.writeString(2, b);
 		if (c != null)
-			paramByteBufferOutput.b(3, c.longValue());
+			output.writeInt64(3, c.longValue());
 		if (d != null)
-			paramByteBufferOutput.b(4, d.longValue());
+			output.writeInt64(4, d.longValue());
 		if (e != null)
-			paramByteBufferOutput.b(5, e.longValue());
+			output.writeInt64(5, e.longValue());
 		if (f != null)
-			paramByteBufferOutput.b(6, f.longValue());
+			output.writeInt64(6, f.longValue());
 		if (g != null)
-			paramByteBufferOutput.b(7, g.longValue());
+			output.writeInt64(7, g.longValue());
 		if (h != null)
-			paramByteBufferOutput.b(8, h.longValue());
+			output.writeInt64(8, h.longValue());
 		if (i != null)
-			paramByteBufferOutput.b(9, i.longValue());
+			output.writeInt64(9, i.longValue());
 		if (j != null)
-			paramByteBufferOutput.b(10, j.longValue());
+			output.writeInt64(10, j.longValue());
 		if (k != null)
-			paramByteBufferOutput.b(11, k.longValue());
+			output.writeInt64(11, k.longValue());
 		if (l != null)
-			paramByteBufferOutput.b(12, l.longValue());
+			output.writeInt64(12, l.longValue());
 		if (m != null)
-			paramByteBufferOutput.a(13, m);
+			output.writeString(13, m);
 		if (n != null)
-			paramByteBufferOutput.b(14, n.longValue());
+			output.writeInt64(14, n.longValue());
 		if (o != null)
-			paramByteBufferOutput.b(15, o.longValue());
+			output.writeInt64(15, o.longValue());
 		if (p != null)
-			paramByteBufferOutput.b(16, p.longValue());
+			output.writeInt64(16, p.longValue());
 		if (q != null)
-			paramByteBufferOutput.b(17, q.longValue());
+			output.writeInt64(17, q.longValue());
 		if (r != null)
-			paramByteBufferOutput.b(18, r.longValue());
+			output.writeInt64(18, r.longValue());
 		if (s != null)
-			paramByteBufferOutput.b(19, s.longValue());
+			output.writeInt64(19, s.longValue());
 		if (t != null)
-			paramByteBufferOutput.b(20, t.longValue());
+			output.writeInt64(20, t.longValue());
 		if (L != null)
-			paramByteBufferOutput.b(21, L.longValue());
+			output.writeInt64(21, L.longValue());
 		if (u != null)
-			paramByteBufferOutput.b(22, u.longValue());
+			output.writeInt64(22, u.longValue());
 		if (v != null)
-			paramByteBufferOutput.b(23, v.longValue());
+			output.writeInt64(23, v.longValue());
 		if (M != null)
-			paramByteBufferOutput.a(24, M);
+			output.writeString(24, M);
 		if (Q != null)
-			paramByteBufferOutput.b(25, Q.longValue());
+			output.writeInt64(25, Q.longValue());
 		if (N != null)
-			paramByteBufferOutput.a(26, N.intValue());
+			output.writeInt32(26, N.intValue());
 		if (w != null)
-			paramByteBufferOutput.a(27, w);
+			output.writeString(27, w);
 		if (O != null)
-			paramByteBufferOutput.a(28, O.booleanValue());
+			output.writeBool(28, O.booleanValue());
 		if (x != null)
-			paramByteBufferOutput.a(29, x);
+			output.writeString(29, x);
 		if (P != null)
-			paramByteBufferOutput.a(30, P);
+			output.writeString(30, P);
 		if (y != null)
-			paramByteBufferOutput.b(31, y.longValue());
+			output.writeInt64(31, y.longValue());
 		if (z != null)
-			paramByteBufferOutput.b(32, z.longValue());
+			output.writeInt64(32, z.longValue());
 		if (A != null)
-			paramByteBufferOutput.b(33, A.longValue());
+			output.writeInt64(33, A.longValue());
 		if (B != null)
-			paramByteBufferOutput.a(34, B);
+			output.writeString(34, B);
 		if (C != null)
-			paramByteBufferOutput.b(35, C.longValue());
+			output.writeInt64(35, C.longValue());
 		if (D != null)
-			paramByteBufferOutput.b(36, D.longValue());
+			output.writeInt64(36, D.longValue());
 		if (E != null)
-			paramByteBufferOutput.b(37, E.longValue());
+			output.writeInt64(37, E.longValue());
 		if (F != null)
-			paramByteBufferOutput.a(38, F);
+			output.writeMessage(38, F);
 		if (G != null)
-			paramByteBufferOutput.b(39, G.longValue());
+			output.writeInt64(39, G.longValue());
 		if (H != null)
-			paramByteBufferOutput.b(40, H.longValue());
+			output.writeInt64(40, H.longValue());
 		if (I != null)
-			paramByteBufferOutput.b(41, I.longValue());
+			output.writeInt64(41, I.longValue());
 		if (J != null)
-			paramByteBufferOutput.b(42, J.longValue());
-		// Null entries in K are skipped both here and in b().
+			output.writeInt64(42, J.longValue());
+		// Null entries in K are skipped both here and in computeSerializedSize().
 		if ((K != null) && (K.length > 0))
 			for (int index = 0; index < K.length; index++)
 			{
 				e entry = K[index];
 				if (entry != null)
-					paramByteBufferOutput.a(43, entry);
+					output.writeMessage(43, entry);
 			}
 		if (R != null)
-			paramByteBufferOutput.a(201, R);
-		super.a(paramByteBufferOutput);
+			output.writeMessage(201, R);
+		super.writeTo(output);
 	}
 
 	@Override
-	protected int b()
+	protected int computeSerializedSize()
 	{
-		// Starts from the base class's size, and each term mirrors a condition in a(aeb).
-		int size = super.b();
+		// Starts from the base class's size, and each term mirrors a condition in writeTo.
+		int size = super.computeSerializedSize();
 		if (a != null)
-			size += aeb.b(1, a);
+			size += CodedOutputByteBufferNano.computeStringSize(1, a);
 		if (b != null)
-			size += aeb.b(2, b);
+			size += CodedOutputByteBufferNano.computeStringSize(2, b);
 		if (c != null)
-			size += aeb.d(3, c.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(3, c.longValue());
 		if (d != null)
-			size += aeb.d(4, d.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(4, d.longValue());
 		if (e != null)
-			size += aeb.d(5, e.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(5, e.longValue());
 		if (f != null)
-			size += aeb.d(6, f.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(6, f.longValue());
 		if (g != null)
-			size += aeb.d(7, g.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(7, g.longValue());
 		if (h != null)
-			size += aeb.d(8, h.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(8, h.longValue());
 		if (i != null)
-			size += aeb.d(9, i.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(9, i.longValue());
 		if (j != null)
-			size += aeb.d(10, j.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(10, j.longValue());
 		if (k != null)
-			size += aeb.d(11, k.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(11, k.longValue());
 		if (l != null)
-			size += aeb.d(12, l.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(12, l.longValue());
 		if (m != null)
-			size += aeb.b(13, m);
+			size += CodedOutputByteBufferNano.computeStringSize(13, m);
 		if (n != null)
-			size += aeb.d(14, n.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(14, n.longValue());
 		if (o != null)
-			size += aeb.d(15, o.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(15, o.longValue());
 		if (p != null)
-			size += aeb.d(16, p.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(16, p.longValue());
 		if (q != null)
-			size += aeb.d(17, q.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(17, q.longValue());
 		if (r != null)
-			size += aeb.d(18, r.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(18, r.longValue());
 		if (s != null)
-			size += aeb.d(19, s.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(19, s.longValue());
 		if (t != null)
-			size += aeb.d(20, t.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(20, t.longValue());
 		if (L != null)
-			size += aeb.d(21, L.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(21, L.longValue());
 		if (u != null)
-			size += aeb.d(22, u.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(22, u.longValue());
 		if (v != null)
-			size += aeb.d(23, v.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(23, v.longValue());
 		if (M != null)
-			size += aeb.b(24, M);
+			size += CodedOutputByteBufferNano.computeStringSize(24, M);
 		if (Q != null)
-			size += aeb.d(25, Q.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(25, Q.longValue());
 		if (N != null)
-			size += aeb.b(26, N.intValue());
+			size += CodedOutputByteBufferNano.computeInt32Size(26, N.intValue());
 		if (w != null)
-			size += aeb.b(27, w);
+			size += CodedOutputByteBufferNano.computeStringSize(27, w);
 		if (O != null)
-			size += aeb.b(28, O.booleanValue());
+			size += CodedOutputByteBufferNano.computeBoolSize(28, O.booleanValue());
 		if (x != null)
-			size += aeb.b(29, x);
+			size += CodedOutputByteBufferNano.computeStringSize(29, x);
 		if (P != null)
-			size += aeb.b(30, P);
+			size += CodedOutputByteBufferNano.computeStringSize(30, P);
 		if (y != null)
-			size += aeb.d(31, y.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(31, y.longValue());
 		if (z != null)
-			size += aeb.d(32, z.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(32, z.longValue());
 		if (A != null)
-			size += aeb.d(33, A.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(33, A.longValue());
 		if (B != null)
-			size += aeb.b(34, B);
+			size += CodedOutputByteBufferNano.computeStringSize(34, B);
 		if (C != null)
-			size += aeb.d(35, C.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(35, C.longValue());
 		if (D != null)
-			size += aeb.d(36, D.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(36, D.longValue());
 		if (E != null)
-			size += aeb.d(37, E.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(37, E.longValue());
 		if (F != null)
-			size += aeb.c(38, F);
+			size += CodedOutputByteBufferNano.computeMessageSize(38, F);
 		if (G != null)
-			size += aeb.d(39, G.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(39, G.longValue());
 		if (H != null)
-			size += aeb.d(40, H.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(40, H.longValue());
 		if (I != null)
-			size += aeb.d(41, I.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(41, I.longValue());
 		if (J != null)
-			size += aeb.d(42, J.longValue());
+			size += CodedOutputByteBufferNano.computeInt64Size(42, J.longValue());
 		if ((K != null) && (K.length > 0))
 			for (int index = 0; index < K.length; index++)
 			{
 				e entry = K[index];
 				if (entry != null)
-					size += aeb.c(43, entry);
+					size += CodedOutputByteBufferNano.computeMessageSize(43, entry);
 			}
 		if (R != null)
-			size += aeb.c(201, R);
+			size += CodedOutputByteBufferNano.computeMessageSize(201, R);
 		return size;
-	}
-
-	/**
-	 * Generic merge entry point that returns the same object as a(aea).
-	 */
-	@Override
-	public aej b(aea paramByteBufferInput)
-			throws aei, UnsupportedEncodingException
-	{
-		return a(paramByteBufferInput);
 	}
 }

@@ -4,20 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import com.google.android.gms.b.aea;
-import com.google.android.gms.b.aeb;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
 
 import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
 
 public class AdMessageTest {
-
-	private static byte[] bytes(d message) throws Exception {
-		byte[] data = new byte[message.b()];
-		message.a(new aeb(data));
-		return data;
-	}
 
 	@Test
 	public void messageWritesAndReadsBack() throws Exception {
@@ -33,11 +27,11 @@ public class AdMessageTest {
 		message.R = new g();
 		message.K = new e[] {new e(), new e()};
 		ByteArrayOutputStream input = new ByteArrayOutputStream();
-		input.write(bytes(message));
+		input.write(MessageNano.toByteArray(message));
 		input.write(new byte[] {(byte) 0x90, 0x03, 7});      // field 50, unknown: skipped
 		input.write(new byte[] {(byte) 0xd0, 0x01, 9});      // N = 9, outside 0..6: dropped
 		input.write(new byte[] {(byte) 0xda, 0x02, 0});      // one more K
-		d read = new d().a(new aea(input.toByteArray()));
+		d read = new d().mergeFrom(CodedInputByteBufferNano.newInstance(input.toByteArray()));
 		assertEquals("ad", read.a);
 		assertEquals("unit", read.P);
 		assertEquals(Long.valueOf(3), read.c);
