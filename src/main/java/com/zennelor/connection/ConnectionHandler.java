@@ -37,7 +37,7 @@ class ConnectionHandler extends Handler {
                 owner.notifyCommand(msg.arg1);
                 break;
             case 3:
-                owner.notifyScores();
+                owner.notifyActionPower();
                 break;
 
         }

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.zennelor.bluetooth.BluetoothBridge;
-import com.zennelor.mentalcommandapp.IndexSelectionListener;
-import com.zennelor.mentalcommandapp.LevelListener;
+import com.zennelor.mentalcommandapp.ActionPowerListener;
+import com.zennelor.mentalcommandapp.MentalCommandEventListener;
 import com.zennelor.sdk.CustomerSecurity;
 import com.zennelor.sdk.EmoEngine;
 import com.zennelor.sdk.EmoHandle;
@@ -26,9 +26,9 @@ public class ConnectionManager {
     public static EventType lastEvent;
     public static EmoHandle eventBuffer;
     public static EmoHandle emoStateHandle;
-    public static IntPointer commandHandle, resultHandle;
-    public static int batteryLevel = 0;
-    public static float intensity = 0;
+    public static IntPointer chargeLevelPointer, maxChargeLevelPointer;
+    public static int currentAction = 0;
+    public static float currentActionPower = 0;
     public static boolean initialized = false;
     public static boolean connected = false;
     public static int[] channelQuality = new int[5];
@@ -37,13 +37,13 @@ public class ConnectionManager {
     String logTag = "ConnectionManager";
     Context context;
     ConnectionListener listener;
-    LevelListener resultListener;
-    IndexSelectionListener commandListener;
+    ActionPowerListener actionPowerListener;
+    MentalCommandEventListener commandListener;
     private int engineId;
     boolean userConnected = false;
     public static ConnectionManager instance;
     public static EmoHandle profileHandle;
-    EmoHandle sessionHandle;
+    EmoHandle motionDataHandle;
     /**
      * The handler is created before initEngine because the thread and timer started there post to
      * it. ConnectionHandler binds to the Looper of the constructing thread, so construct this on a
@@ -77,9 +77,9 @@ public class ConnectionManager {
             eventBuffer = EmoEngine.createEmoEngineEvent();
             profileHandle = EmoEngine.createProfileEvent();
             emoStateHandle = EmoEngine.createEmoState();
-            sessionHandle = EmoEngine.createMotionData();
-            commandHandle = EmoEngine.newIntPointer();
-            resultHandle = EmoEngine.newIntPointer();
+            motionDataHandle = EmoEngine.createMotionData();
+            chargeLevelPointer = EmoEngine.newIntPointer();
+            maxChargeLevelPointer = EmoEngine.newIntPointer();
             engineId = EmoEngine.connect("4d43456d6f746976-7");
             Log.e(logTag, "EngineConnect "+ engineId);
             if (EmoEngine.checkSecurityCode(CustomerSecurity.zennelorFunc(EmoEngine.getSecurityCode())) == EmoEngine.edkOk) {
@@ -95,26 +95,26 @@ public class ConnectionManager {
         }
     }
 
-    public void notifyScores() {
-        if (resultListener != null) {
-            resultListener.onLevelChanged(batteryLevel, intensity);
+    public void notifyActionPower() {
+        if (actionPowerListener != null) {
+            actionPowerListener.onActionPower(currentAction, currentActionPower);
         }
     }
 
     public void notifyCommand(int command) {
         if (commandListener != null) {
-            commandListener.onIndexSelected(command);
+            commandListener.onMentalCommandEvent(command);
         }
     }
 
     public void setListener(ConnectionListener listener){
         this.listener = listener;
     }
-    public void setResultListener(LevelListener listener){
-        this.resultListener = listener;
+    public void setActionPowerListener(ActionPowerListener listener){
+        this.actionPowerListener = listener;
     }
 
-    public void setCommandListener(IndexSelectionListener listener){
+    public void setCommandListener(MentalCommandEventListener listener){
         this.commandListener = listener;
     }
     /**

@@ -47,10 +47,10 @@ class ConnectionThread extends Thread {
                         ConnectionManager.channelQuality[2] = EmoEngine.getContactQuality(ConnectionManager.emoStateHandle, EegChannel.IEE_CHAN_T7).getValue();
                         ConnectionManager.channelQuality[1] = EmoEngine.getContactQuality(ConnectionManager.emoStateHandle, EegChannel.IEE_CHAN_AF4).getValue();
                         ConnectionManager.channelQuality[0] = EmoEngine.getContactQuality(ConnectionManager.emoStateHandle, EegChannel.IEE_CHAN_AF3).getValue();
-                        // batteryLevel receives the current action code and intensity its power.
-                        // Message 3 passes both to the LevelListener.
-                        ConnectionManager.batteryLevel = EmoEngine.getCurrentAction(ConnectionManager.emoStateHandle).getValue();
-                        ConnectionManager.intensity = EmoEngine.getCurrentActionPower(ConnectionManager.emoStateHandle);
+                        // Message 3 passes the current action code and its power to the
+                        // ActionPowerListener.
+                        ConnectionManager.currentAction = EmoEngine.getCurrentAction(ConnectionManager.emoStateHandle).getValue();
+                        ConnectionManager.currentActionPower = EmoEngine.getCurrentActionPower(ConnectionManager.emoStateHandle);
                         owner.handler.sendEmptyMessage(3);
                     }
                     if (ConnectionManager.lastEvent == EventType.IEE_MentalCommandEvent) {

@@ -76,11 +76,12 @@ public class StatusViewUpdater {
 		else{
 			status.setText("Connected");
 		}
-		// The charge level is written into commandHandle. resultHandle's value is not read here.
-		EmoEngine.getBatteryChargeLevel(ConnectionManager.emoStateHandle, ConnectionManager.commandHandle, ConnectionManager.resultHandle);
+		// The charge level is written into chargeLevelPointer. maxChargeLevelPointer's value is not
+		// read here.
+		EmoEngine.getBatteryChargeLevel(ConnectionManager.emoStateHandle, ConnectionManager.chargeLevelPointer, ConnectionManager.maxChargeLevelPointer);
 		// Each step lights one more LED and adds 20%; for example, level 3 lights three LEDs and
 		// shows "60%". A value of -1, 0 or anything above 5 shows no LEDs and "0%".
-		switch (EmoEngine.getIntPointerValue(ConnectionManager.commandHandle)) {
+		switch (EmoEngine.getIntPointerValue(ConnectionManager.chargeLevelPointer)) {
 			case -1:
 				setLedStates(s0, s1, s2, s3, s4, 0, 0, 0, 0, 0);
 				battery.setText("0%");

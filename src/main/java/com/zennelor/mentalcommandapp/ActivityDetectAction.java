@@ -38,8 +38,8 @@ import java.util.ArrayList;
  * Activity for training mental command.
  * 
  */
-public class ActivityDetectAction extends Activity implements ConnectionListener, LevelListener,
-        IndexSelectionListener {
+public class ActivityDetectAction extends Activity implements ConnectionListener,
+        ActionPowerListener, MentalCommandEventListener {
     /**
      * Static, so the value survives across instances and is overwritten only when an intent
      * carries userID.
@@ -84,7 +84,7 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
     public static String profileName = "";
 
     /**
-     * Static flag that gates onLevelChanged. While it is true, incoming command levels are
+     * Static flag that gates onActionPower. While it is true, incoming command powers are
      * ignored.
      */
     public static boolean isStopped = false;
@@ -189,7 +189,8 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
         // first saves to it.
         EmoEngine.loadUserProfile(userId, SAVE_PATH + name + ".emu");
 
-        // Message what 0 follows the load. onIndexSelected uses what 1 for erased training data.
+        // Message what 0 follows the load. onMentalCommandEvent uses what 1 for erased training
+        // data.
         uiHandler.sendMessage(uiHandler.obtainMessage(0));
     }
 
@@ -228,7 +229,7 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
         try {
             headsetManager.setListener(this);
             headsetManager.setCommandListener(this);
-            headsetManager.setResultListener(this);
+            headsetManager.setActionPowerListener(this);
         } catch (Exception ex) {
 
         }
@@ -434,9 +435,9 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
     }
 
     @Override
-    public void onIndexSelected(int index) {
+    public void onMentalCommandEvent(int eventType) {
         // Only the training-data-erased event is acted on. It is forwarded to uiHandler as what 1.
-        if (index == MentalCommandEventType.IEE_MentalCommandTrainingDataErased.getValue()) {
+        if (eventType == MentalCommandEventType.IEE_MentalCommandTrainingDataErased.getValue()) {
             Log.e(tag, "erase");
             uiHandler.sendMessage(uiHandler.obtainMessage(1));
         }
@@ -468,8 +469,8 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
     }
 
     @Override
-    public void onLevelChanged(int command, float power) {
-        // Levels that arrive after onStop are dropped, so the views are not updated while the
+    public void onActionPower(int command, float power) {
+        // Powers that arrive after onStop are dropped, so the views are not updated while the
         // screen is not visible.
         if (!isStopped) {
             updateCommand(command, power);

@@ -37,7 +37,7 @@ import com.zennelor.widget.SignalDialog;
  * Training screen. A start tap shows a countdown dialog, waits for it to finish, starts SDK
  * training for the chosen action, animates the cube, and reacts to SDK training events.
  */
-public class ActivityTraining extends Activity implements ConnectionListener,IndexSelectionListener{
+public class ActivityTraining extends Activity implements ConnectionListener,MentalCommandEventListener{
 
 	Sensor sensor;
 	RelativeLayout backButton;
@@ -174,8 +174,8 @@ public class ActivityTraining extends Activity implements ConnectionListener,Ind
 		backButton = (RelativeLayout) findViewById(R.id.btnBack);
 		backButton.setOnClickListener(new TrainingCloseListener(this));
 
-		// Command callbacks go to onIndexSelected, which posts to eventHandler. initHandler below
-		// must run before any event arrives.
+		// Command callbacks go to onMentalCommandEvent, which posts to eventHandler. initHandler
+		// below must run before any event arrives.
 		headsetManager = ConnectionManager.getInstance(this);
 		headsetManager.setListener(this);
 		headsetManager.setCommandListener(this);
@@ -388,7 +388,7 @@ public class ActivityTraining extends Activity implements ConnectionListener,Ind
 	 * StartClickListener disabled it.
 	 */
 	@Override
-	public void onIndexSelected(int mentalcommandType) {
+	public void onMentalCommandEvent(int mentalcommandType) {
 		Log.e(TAG, "mentalcommandType out: " + mentalcommandType);
 		if ( mentalcommandType == MentalCommandEventType.IEE_MentalCommandTrainingStarted.getValue()) {
 			Log.e(TAG, "start");

@@ -19,7 +19,7 @@ class StartClickListener implements View.OnClickListener {
 		if(! ConnectionManager.connected){
 			Toast.makeText(activity.getApplicationContext(), "Please connect your insight first.", Toast.LENGTH_SHORT).show();
 		}else{
-			// Ignores repeat taps until onIndexSelected makes the footer clickable again.
+			// Ignores repeat taps until onMentalCommandEvent makes the footer clickable again.
 			activity.footerLayout.setClickable(false);
 			activity.cubeView.setVisibility(View.VISIBLE);
 			activity.viewGuideText.setVisibility(View.VISIBLE);

@@ -1,9 +1,0 @@
-package com.zennelor.mentalcommandapp;
-
-/**
- * Callback that receives the index of a selected item.
- */
-public interface IndexSelectionListener
-{
-	void onIndexSelected(int index);
-}
