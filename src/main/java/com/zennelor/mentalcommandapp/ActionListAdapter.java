@@ -323,9 +323,6 @@ public class ActionListAdapter extends ArrayAdapter {
 
             ((ActionItem) actions.get(pos)).setExpanded(false);
         } else {
-            if (!((ActionItem) actions.get(pos)).isActive()) {
-
-            }
             ((ActionItem) actions.get(pos)).setExpanded(true);
         }
         notifyDataSetChanged();
@@ -366,12 +363,6 @@ public class ActionListAdapter extends ArrayAdapter {
         for (int i = 0; i < actions.size(); i += 1) {
 
             ((ActionItem) actions.get(pos)).setExpanded(false);
-            if (((ActionItem) actions.get(pos)).getStatus().equals("Trained")
-                    && !((ActionItem) actions.get(pos)).isActive()) {
-
-
-            }
-
         }
         notifyDataSetChanged();
     }

@@ -41,16 +41,16 @@ public class ActivityChoosingProfile extends Activity implements ConnectionListe
 
     String activityTag = "ActivityTraining";
     RelativeLayout sensorLayout, headerLayout;
-    SignalDialog dataHolder;
-    StatusViewUpdater signalProcessor;
+    SignalDialog signalDialog;
+    StatusViewUpdater statusUpdater;
     Sensor sensorView;
 
     /** The bluetooth dialog. */
     BluetoothRequirementDialog bluetoothDialog;
 
     /** The dialog helper. */
-    LoadingDialog dialogHelper;
-    ProfileManager profileAdapter;
+    LoadingDialog loadingDialog;
+    ProfileManager profileManager;
     public static ListView profileListView;
     TextView versionText;
 
@@ -74,8 +74,8 @@ public class ActivityChoosingProfile extends Activity implements ConnectionListe
         // A new ProfileManager is built on every resume, so profiles created or deleted on other
         // screens appear when the user returns. It reads currentUserId as it stands at that
         // moment.
-        profileAdapter = new ProfileManager(this, currentUserId);
-        profileAdapter.bindAdapter(profileListView, profileAdapter.getAdapter());
+        profileManager = new ProfileManager(this, currentUserId);
+        profileManager.bindAdapter(profileListView, profileManager.getAdapter());
         super.onResume();
     }
 
@@ -86,15 +86,15 @@ public class ActivityChoosingProfile extends Activity implements ConnectionListe
         // currentUserId is static, so this value is shared by every instance of this activity.
         readUserId();
         zennelorManager = ConnectionManager.getInstance(this);
-        // The listener is registered before dataHolder and signalProcessor are assigned. That is
+        // The listener is registered before signalDialog and statusUpdater are assigned. That is
         // why the callbacks below check both for null.
         zennelorManager.setListener(this);
 
-        dataHolder = new SignalDialog(this);
+        signalDialog = new SignalDialog(this);
         sensorView = (Sensor) findViewById(R.id.sensor);
-        signalProcessor = new StatusViewUpdater();
+        statusUpdater = new StatusViewUpdater();
 
-        dialogHelper = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         profileListView = (ListView) findViewById(R.id.listProfiles);
         versionText = (TextView) findViewById(R.id.tvVersion);
         // If the package lookup fails, the version label keeps whatever text the layout gave it.
@@ -192,7 +192,7 @@ public class ActivityChoosingProfile extends Activity implements ConnectionListe
      * @param name the name of the new profile provided by the user
      */
     final void updateProfile(String name) {
-        profileAdapter.createProfile(name);
+        profileManager.createProfile(name);
     }
 
     /**
@@ -235,18 +235,18 @@ public class ActivityChoosingProfile extends Activity implements ConnectionListe
     @Override
     public void onChannelsUpdated(int[] statuses) {
         // Channel updates are dropped until both the view holder and the updater exist.
-        if (signalProcessor != null && dataHolder != null) {
-            signalProcessor.applyChannelStatus(dataHolder.signalView, statuses);
+        if (statusUpdater != null && signalDialog != null) {
+            statusUpdater.applyChannelStatus(signalDialog.signalView, statuses);
         }
     }
 
     @Override
     public void onDevicesChanged() {
-        if (signalProcessor != null && dataHolder != null) {
+        if (statusUpdater != null && signalDialog != null) {
 
-            signalProcessor.updateStatusLabels(dataHolder.connectedText, dataHolder.signalPercent,
-                    dataHolder.signalBar1, dataHolder.signalBar2, dataHolder.signalBar3,
-                    dataHolder.signalBar4, dataHolder.signalBar5);
+            statusUpdater.updateStatusLabels(signalDialog.connectedText, signalDialog.signalPercent,
+                    signalDialog.signalBar1, signalDialog.signalBar2, signalDialog.signalBar3,
+                    signalDialog.signalBar4, signalDialog.signalBar5);
         }
     }
 }

@@ -35,7 +35,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 
 /**
- * Activity for training mental command.
+ * Activity for detecting mental commands.
  * 
  */
 public class ActivityDetectAction extends Activity implements ConnectionListener,
@@ -55,8 +55,8 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
     ListView actionList;
     ActionListAdapter actionAdapter;
     ConnectionManager headsetManager;
-    SignalDialog dataHolder;
-    StatusViewUpdater signalProcessor;
+    SignalDialog signalDialog;
+    StatusViewUpdater statusUpdater;
     Sensor sensorView;
     String tag = "ActivityDetectAction";
     /**
@@ -75,7 +75,7 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
     GLSurfaceView glView;
     LinearLayout firstGuideLayout;
 
-    LoadingDialog dialogHelper;
+    LoadingDialog loadingDialog;
 
     /**
      * Used as the profile file name: "demo" maps to <external storage>/EmoProFile/demo.emu. An
@@ -166,13 +166,13 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
      */
     private Handler uiHandler = new DetectUpdateHandler(this);
 
-    String profileFile = "";
+    String trainingAction = "";
 
     /**
      * Load mental command signature from training file corresponding with user profile. And update
      * UI.
      */
-    private void saveTrainingData() {
+    private void loadTrainingData() {
         // The path must match onResume and saveProfile so that load and save use the same .emu
         // file.
         String SAVE_PATH = Environment.getExternalStorageDirectory().getAbsolutePath()
@@ -234,11 +234,11 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
 
         }
 
-        dataHolder = new SignalDialog(this);
+        signalDialog = new SignalDialog(this);
         sensorView = (Sensor) findViewById(R.id.sensorTraining);
-        signalProcessor = new StatusViewUpdater();
+        statusUpdater = new StatusViewUpdater();
 
-        dialogHelper = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         powerLayout = (RelativeLayout) findViewById(R.id.rePower);
         firstGuideLayout = (LinearLayout) findViewById(R.id.firstGuide);
         glContainer = (LinearLayout) findViewById(R.id.layout3d);
@@ -247,7 +247,7 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
         skillRatingText = (TextView) findViewById(R.id.tvSkillRating);
         skillRatingText.setVisibility(View.INVISIBLE);
         // Must come after profileNameText is found, because it sets that view's text. It must also
-        // come before saveTrainingData, which builds the file path from profileName.
+        // come before loadTrainingData, which builds the file path from profileName.
         readIntentExtras();
         setupProfileNameClick();
         versionText = (TextView) findViewById(R.id.tvVersion);
@@ -271,7 +271,7 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
 
         actionList.setAdapter(actionAdapter);
         actionList.setVisibility(View.INVISIBLE);
-        saveTrainingData();
+        loadTrainingData();
         footerText = (TextView) findViewById(R.id.tvFooter);
         footerText.setText("Train");
         footerLayout = (RelativeLayout) findViewById(R.id.reFooterTraining);
@@ -386,9 +386,8 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
         long activeActionCode = EmoEngine.getULongPointerValue(trainedActions);
         EmoEngine.deleteULongPointer(trainedActions);
 
-        // Status 0 means success. On failure the list stays in the reset state from
-        // resetActionItems.
-        if (result == 0) {
+        // On failure the list stays in the reset state from resetActionItems.
+        if (result == EmoEngine.edkOk) {
             // Index i is used both to look up ACTION_NAMES and to pick from actionItems. Both must
             // keep the same order, and actionCodes must not hold more entries than ACTION_NAMES.
             for (int i = 0; i < actionAdapter.actionCodes.size(); i++) {
@@ -401,8 +400,8 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
                     ((ActionItem) actionItems.get(i)).setExpanded(false);
                 }
                 // Active flags come from a second bitmask and are applied only if that query also
-                // returned 0.
-                if (activeResult == 0
+                // returned edkOk.
+                if (activeResult == EmoEngine.edkOk
                         && (((MentalCommandAction) actionAdapter.actionCodes
                                 .get(ActionItem.ACTION_NAMES[i])).getValue() & activeActionCode) != 0) {
                     ((ActionItem) actionItems.get(i)).setActive(true);
@@ -526,33 +525,33 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
 
     @Override
     public void onChannelsUpdated(int[] statuses) {
-        if (signalProcessor != null && dataHolder != null) {
-            signalProcessor.applyChannelStatus(dataHolder.signalView, statuses);
+        if (statusUpdater != null && signalDialog != null) {
+            statusUpdater.applyChannelStatus(signalDialog.signalView, statuses);
         }
     }
 
     @Override
     public void onDevicesChanged() {
-        if (signalProcessor != null && dataHolder != null) {
+        if (statusUpdater != null && signalDialog != null) {
 
-            signalProcessor.updateStatusLabels(dataHolder.connectedText, dataHolder.signalPercent,
-                    dataHolder.signalBar1, dataHolder.signalBar2, dataHolder.signalBar3,
-                    dataHolder.signalBar4, dataHolder.signalBar5);
+            statusUpdater.updateStatusLabels(signalDialog.connectedText, signalDialog.signalPercent,
+                    signalDialog.signalBar1, signalDialog.signalBar2, signalDialog.signalBar3,
+                    signalDialog.signalBar4, signalDialog.signalBar5);
         }
     }
 
     /**
      * Toggle the visibility of a view.
      * 
-     * @param visib the view to show or hide
+     * @param view the view to show or hide
      */
-    void toggleVisibility(View visib) {
+    void toggleVisibility(View view) {
         // A view that is GONE also becomes VISIBLE here. After that it toggles only between
         // VISIBLE and INVISIBLE.
-        if (visib.getVisibility() == View.VISIBLE) {
-            visib.setVisibility(View.INVISIBLE);
+        if (view.getVisibility() == View.VISIBLE) {
+            view.setVisibility(View.INVISIBLE);
         } else {
-            visib.setVisibility(View.VISIBLE);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

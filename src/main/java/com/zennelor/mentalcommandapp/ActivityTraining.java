@@ -44,9 +44,9 @@ public class ActivityTraining extends Activity implements ConnectionListener,Men
 	TextView versionText;
 
 	private Handler eventHandler;
-	SignalDialog cubeState;
+	SignalDialog signalDialog;
 	ConnectionManager headsetManager;
-	StatusViewUpdater dataSender;
+	StatusViewUpdater statusUpdater;
 
 	RelativeLayout headerLayout;
 	RelativeLayout sensorLayout;
@@ -76,7 +76,7 @@ public class ActivityTraining extends Activity implements ConnectionListener,Men
 
 	String action = "", from = "", profileName = "";
 
-	CountdownDialog recordingStatus;
+	CountdownDialog countdownDialog;
 	CountDownTimer2 countdown;
 
 	RelativeLayout footerLayout;
@@ -179,10 +179,10 @@ public class ActivityTraining extends Activity implements ConnectionListener,Men
 		headsetManager = ConnectionManager.getInstance(this);
 		headsetManager.setListener(this);
 		headsetManager.setCommandListener(this);
-		cubeState = new SignalDialog(this);
+		signalDialog = new SignalDialog(this);
 
 		sensor = (Sensor) findViewById(R.id.sensorTrain);
-		dataSender = new StatusViewUpdater();
+		statusUpdater = new StatusViewUpdater();
 
 		//init header layout
 		headerLayout= (RelativeLayout) findViewById(R.id.reHeaderActivityTrain);
@@ -232,19 +232,19 @@ public class ActivityTraining extends Activity implements ConnectionListener,Men
 	}
 
 	private void readIntentExtras() {
-		Bundle intent = getIntent().getExtras();
-		if(intent != null) {
-			if(intent.containsKey("action")) {
-				action = intent.getString("action");
+		Bundle extras = getIntent().getExtras();
+		if(extras != null) {
+			if(extras.containsKey("action")) {
+				action = extras.getString("action");
 			}
 			actionNameText.setText(action);
 
-			if(intent.containsKey("from")) {
-				from = intent.getString("from");
+			if(extras.containsKey("from")) {
+				from = extras.getString("from");
 			}
 
-			if(intent.containsKey("profileName")) {
-				profileName = intent.getString("profileName");
+			if(extras.containsKey("profileName")) {
+				profileName = extras.getString("profileName");
 			}
 		}
 	}
@@ -263,8 +263,8 @@ public class ActivityTraining extends Activity implements ConnectionListener,Men
 			aborted = false;
 			trainingRunning = false;
 			progressCount = 0;
-			recordingStatus = new CountdownDialog(this);
-			recordingStatus.start();
+			countdownDialog = new CountdownDialog(this);
+			countdownDialog.start();
 			if (action.equals("Neutral")){
 				actionNameText.setText("Training Neutral");
 				viewGuideText.setText("Clear your mind, relax and act naturally");
@@ -450,18 +450,18 @@ public class ActivityTraining extends Activity implements ConnectionListener,Men
 
 	@Override
 	public void onChannelsUpdated(int[] channels) {
-		if (this.dataSender != null && this.cubeState != null){
-			this.dataSender.applyChannelStatus(this.cubeState.signalView, channels);
+		if (this.statusUpdater != null && this.signalDialog != null){
+			this.statusUpdater.applyChannelStatus(this.signalDialog.signalView, channels);
 		}
 	}
 
 	@Override
 	public void onDevicesChanged() {
-		if (this.dataSender != null && this.cubeState != null){
-			dataSender.updateStatusLabels(this.cubeState.connectedText,
-					this.cubeState.signalPercent, this.cubeState.signalBar1,
-					this.cubeState.signalBar2, this.cubeState.signalBar3, 
-					this.cubeState.signalBar4,this.cubeState.signalBar5);
+		if (this.statusUpdater != null && this.signalDialog != null){
+			statusUpdater.updateStatusLabels(this.signalDialog.connectedText,
+					this.signalDialog.signalPercent, this.signalDialog.signalBar1,
+					this.signalDialog.signalBar2, this.signalDialog.signalBar3, 
+					this.signalDialog.signalBar4,this.signalDialog.signalBar5);
 		}
 	}
 

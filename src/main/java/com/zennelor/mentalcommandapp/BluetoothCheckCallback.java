@@ -18,7 +18,7 @@ class BluetoothCheckCallback extends SensorTouchBase
 	@Override
 	public void onCancel()
 	{
-		this.activity.dataHolder.dismiss();
+		this.activity.signalDialog.dismiss();
 		super.onCancel();
 	}
 
@@ -40,7 +40,7 @@ class BluetoothCheckCallback extends SensorTouchBase
 		}
 		else
 		{
-			this.activity.dataHolder.dismiss();
+			this.activity.signalDialog.dismiss();
 		}
 		// The base confirm runs on both paths.
 		super.onConfirm();

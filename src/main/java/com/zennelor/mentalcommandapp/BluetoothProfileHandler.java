@@ -24,7 +24,7 @@ class BluetoothProfileHandler extends SensorTouchBase
 	@Override
 	public void onSensorDisconnected()
 	{
-		profile.dataHolder.show();
+		profile.signalDialog.show();
 		super.onSensorDisconnected();
 	}
 
@@ -46,7 +46,7 @@ class BluetoothProfileHandler extends SensorTouchBase
 			
 			new HeadsetChooserDialog(profile).show();
 		} else {
-			profile.dataHolder.show();
+			profile.signalDialog.show();
 		}
 		
 		super.onSensorConnected();

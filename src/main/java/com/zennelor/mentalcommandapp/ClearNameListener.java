@@ -18,7 +18,7 @@ class ClearNameListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		profile.profileAdapter.onProfileSelected("");
+		profile.profileManager.onProfileSelected("");
 	}
 
 }

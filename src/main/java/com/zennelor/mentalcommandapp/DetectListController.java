@@ -19,10 +19,7 @@ class DetectListController extends ListGestureListener
 	public void onItemSingleTap(int position)
 	{
 		// toggleAction is called for its effect; its result does not change what follows.
-		if(this.activity.actionAdapter.toggleAction(position))
-		{
-			;
-		}
+		this.activity.actionAdapter.toggleAction(position);
 		super.onItemSingleTap(position);
 	}
 

@@ -20,8 +20,7 @@ class DetectMenuClickListener implements View.OnClickListener
 		// The static flag is cleared on every tap, so the guide stays hidden for later instances
 		// too.
 		ActivityDetectAction.showFirstGuide = false;
-		// 8 is View.GONE.
-		this.activity.firstGuideLayout.setVisibility(8);
+		this.activity.firstGuideLayout.setVisibility(View.GONE);
 		// The footer label picks the mode, so these literals must match the label text exactly.
 		if(this.activity.footerText.getText().toString().equals("Commands"))
 		{
@@ -33,9 +32,9 @@ class DetectMenuClickListener implements View.OnClickListener
 		{
 			// Training always starts from Neutral. A "login" origin makes the training screen move
 			// on to Push instead of closing.
-			this.activity.profileFile = "Neutral";
+			this.activity.trainingAction = "Neutral";
 			Intent intent = new Intent(this.activity, ActivityTraining.class);
-			intent.putExtra("action", this.activity.profileFile);
+			intent.putExtra("action", this.activity.trainingAction);
 			intent.putExtra("from", "login");
 			intent.putExtra("profileName", ActivityDetectAction.profileName);
 			this.activity.startActivity(intent);

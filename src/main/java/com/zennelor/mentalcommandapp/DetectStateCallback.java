@@ -15,7 +15,7 @@ class DetectStateCallback extends SensorTouchBase
 	public void onCancel()
 	{
 		// Closes the activity's dialog before the base cancel handling runs.
-		this.activity.dataHolder.dismiss();
+		this.activity.signalDialog.dismiss();
 		super.onCancel();
 	}
 }

@@ -21,7 +21,7 @@ class DetectUpdateHandler extends Handler
 			// Actions are rebuilt before the adapter is notified and reattached, so the list shows
 			// the new data.
 			this.activity.refreshActions();
-			this.activity.dialogHelper.dismiss();
+			this.activity.loadingDialog.dismiss();
 			this.activity.actionAdapter.notifyDataSetChanged();
 			this.activity.actionList.setAdapter(this.activity.actionAdapter);
 			this.activity.setFooterMode(this.activity.hasTrained);

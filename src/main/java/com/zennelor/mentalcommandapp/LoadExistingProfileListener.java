@@ -2,8 +2,10 @@ package com.zennelor.mentalcommandapp;
 
 import android.content.DialogInterface;
 
+import com.zennelor.sdk.EmoEngine;
+
 /**
- * Yes button on the load-existing prompt. It sets the name only when loadProfile returns 0.
+ * Yes button on the load-existing prompt. It sets the name only when loadProfile returns edkOk.
  */
 class LoadExistingProfileListener implements DialogInterface.OnClickListener
 {
@@ -21,11 +23,11 @@ class LoadExistingProfileListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int which)
 	{
 		
-		int index = parent.profile.profileAdapter.loadProfile(name);
+		int result = parent.profile.profileManager.loadProfile(name);
 		
-		if (index == 0)
+		if (result == EmoEngine.edkOk)
 		{
-			parent.profile.profileAdapter.onProfileSelected(name);
+			parent.profile.profileManager.onProfileSelected(name);
 		}
 	}
 

@@ -32,7 +32,7 @@ class NewProfileClickListener implements DialogInterface.OnClickListener
 		{
 			// A name that already exists asks whether to load that profile. A new name goes
 			// straight to updateProfile.
-			if (profile.profileAdapter.getProfileNames().contains(name))
+			if (profile.profileManager.getProfileNames().contains(name))
 			{
 				
 				AlertDialog.Builder alert = new AlertDialog.Builder(profile);
@@ -45,9 +45,8 @@ class NewProfileClickListener implements DialogInterface.OnClickListener
 								new LoadExistingProfileListener(this, name));
 				alert.setNegativeButton("No", new CancelLoadListener(this)
 				);
-				AlertDialog alert11 = alert.create();
 				// Showing Alert Message
-				alert11.show();
+				alert.create().show();
 				
 			} else {
 				// New profile doesnt already exist
@@ -57,7 +56,7 @@ class NewProfileClickListener implements DialogInterface.OnClickListener
 			Toast.makeText(profile.getApplicationContext(),
 					"Please insert another user name!",
 					Toast.LENGTH_LONG).show();
-			profile.profileAdapter.onProfileSelected("");
+			profile.profileManager.onProfileSelected("");
 		}
 	}
 

@@ -22,12 +22,12 @@ class ProfileCreatedHandler extends Handler
 	public void handleMessage(Message msg)
 	{
 		String name = msg.getData().getString("newProfile");
-		profile.dialogHelper.dismiss();
+		profile.loadingDialog.dismiss();
 		if (!name.equals(""))
 		{
-			profile.profileAdapter.selectProfile(name);
+			profile.profileManager.selectProfile(name);
 			// The adapter is set again so the list shows the added profile.
-			ActivityChoosingProfile.profileListView.setAdapter(profile.profileAdapter.getAdapter());
+			ActivityChoosingProfile.profileListView.setAdapter(profile.profileManager.getAdapter());
 		} else {
 			Toast.makeText(profile, "Cannot create new profile. Please try again!",
 					Toast.LENGTH_SHORT).show();

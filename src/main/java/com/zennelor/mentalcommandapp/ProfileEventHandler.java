@@ -18,7 +18,7 @@ class ProfileEventHandler extends SensorTouchBase
 	@Override
 	public void onSensorDisconnected()
 	{
-		profile.dataHolder.show();
+		profile.signalDialog.show();
 		super.onSensorDisconnected();
 	}
 

@@ -39,13 +39,13 @@ class ProfileListListener extends ListGestureListener
 					Toast.LENGTH_SHORT).show();
 			
 		} else {// we are connected here
-			profile.profileAdapter.getAdapter().clearSelection();
+			profile.profileManager.getAdapter().clearSelection();
 			String name = "";
 			try
 			{
 				// If the lookup throws, name stays empty and a tap on a saved profile does
 				// nothing.
-				name = profile.profileAdapter.getAdapter().getItemName(index);
+				name = profile.profileManager.getAdapter().getItemName(index);
 			} catch (Exception e)
 			{}
 			if (index == 0)
@@ -99,7 +99,7 @@ class ProfileListListener extends ListGestureListener
 	{
 		if (position > 1)
 		{
-			profile.profileAdapter.getAdapter().setSelected(false, position);
+			profile.profileManager.getAdapter().setSelected(false, position);
 		}
 	}
 
@@ -108,7 +108,7 @@ class ProfileListListener extends ListGestureListener
 	{
 		if (position > 1)
 		{
-			profile.profileAdapter.getAdapter().setSelected(true, position);
+			profile.profileManager.getAdapter().setSelected(true, position);
 		}
 	}
 

@@ -15,7 +15,7 @@ class SensorTouchHandler extends SensorTouchBase {
 
 	@Override
 	public void onSwipe() {
-		activity.cubeState.show();
+		activity.signalDialog.show();
 		super.onSwipe();
 	}
 
@@ -32,7 +32,7 @@ class SensorTouchHandler extends SensorTouchBase {
 
 			(new HeadsetChooserDialog(activity)).show();
 		} else {
-			activity.cubeState.show();
+			activity.signalDialog.show();
 		}
 		// Base handling runs after this class's own tap action.
 		super.onTap();

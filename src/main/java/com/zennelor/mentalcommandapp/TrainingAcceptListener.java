@@ -34,7 +34,7 @@ class TrainingAcceptListener implements View.OnClickListener
 		// A failed accept only shows a toast. The dialog is dismissed regardless.
 		if(EmoEngine.setTrainingControl(userId, MentalCommandControl.MC_ACCEPT) != EmoEngine.edkOk)
 		{
-			Toast.makeText(this.training.getApplicationContext(), "Failed to accept action training. Check headset connection and try again", 0).show();
+			Toast.makeText(this.training.getApplicationContext(), "Failed to accept action training. Check headset connection and try again", Toast.LENGTH_SHORT).show();
 		}
 		this.dialog.dismiss();
 	}

@@ -17,7 +17,7 @@ class TrainingCheckTimer extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		if (activity.recordingStatus.isFinished()){
+		if (activity.countdownDialog.isFinished()){
 			//update the cube
 			if (activity.action.equals("Neutral")){
 				activity.actionNameText.setText("Training Neutral");
@@ -39,10 +39,10 @@ class TrainingCheckTimer extends CountDownTimer {
 				activity.startRotation(activity.action);
 			}
 			activity.cancelButton.setVisibility(View.VISIBLE);
-			activity.lastCommand = activity.mapActionToCommand(activity.action);
+			ActivityTraining.lastCommand = activity.mapActionToCommand(activity.action);
 			// On failure, resetTraining stops the animation just started and marks the run
 			// aborted.
-			boolean started = activity.startTrainingFor(activity.lastCommand);
+			boolean started = activity.startTrainingFor(ActivityTraining.lastCommand);
 			if (!started){
 				activity.resetTraining();
 			}

@@ -27,7 +27,7 @@ class TrainingCountDownTimer extends CountDownTimer2
 		// This warning is independent of the reset below.
 		if(!ConnectionManager.connected)
 		{
-			Toast.makeText(this.training.getApplicationContext(), "Training " + this.training.action.toLowerCase() + " unsuccessful because of bluetooth connection. Please try again!", 0).show();
+			Toast.makeText(this.training.getApplicationContext(), "Training " + this.training.action.toLowerCase() + " unsuccessful because of bluetooth connection. Please try again!", Toast.LENGTH_SHORT).show();
 		}
 		if(!this.training.trainingRunning)
 		{
@@ -38,9 +38,8 @@ class TrainingCountDownTimer extends CountDownTimer2
 			EmoEngine.deleteUIntPointer(userIdPointer);
 			if(EmoEngine.setTrainingControl(userId, MentalCommandControl.MC_RESET) == EmoEngine.edkOk)
 			{
-				// Progress is cleared only when the engine accepts the reset. 1 is
-				// Toast.LENGTH_LONG.
-				Toast.makeText(this.training.getApplicationContext(), "Training " + this.training.action.toLowerCase() + " failed!.\nYou have to get at least 3 sensors are online at the moment.", 1).show();
+				// Progress is cleared only when the engine accepts the reset.
+				Toast.makeText(this.training.getApplicationContext(), "Training " + this.training.action.toLowerCase() + " failed!.\nYou have to get at least 3 sensors are online at the moment.", Toast.LENGTH_LONG).show();
 				this.training.progressCount = 0;
 				this.training.progressBar.setProgress(0);
 				if(this.training.progressTimer != null)
@@ -58,11 +57,7 @@ class TrainingCountDownTimer extends CountDownTimer2
 	{
 		// The timer keeps counting only while training has neither run nor been stopped. Otherwise
 		// it cancels itself.
-		if(!this.training.trainingRunning && !this.training.stopped)
-		{
-			;
-		}
-		else
+		if(this.training.trainingRunning || this.training.stopped)
 		{
 			this.training.countdown.cancel();
 		}

@@ -2,6 +2,7 @@ package com.zennelor.mentalcommandapp;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.zennelor.mentalcommandsapp.R;
 
@@ -23,8 +24,7 @@ class TrainingEventHandler extends Handler
 		{
 		case TRAINING_START_EVENT:
 			this.training.progressCount = 0;
-			// 0 is View.VISIBLE.
-			this.training.cubeView.setVisibility(0);
+			this.training.cubeView.setVisibility(View.VISIBLE);
 			if(this.training.progressTimer != null)
 			{
 				this.training.progressTimer.cancel();
@@ -51,7 +51,7 @@ class TrainingEventHandler extends Handler
 			{
 				this.training.resetToPushAction();
 			}
-			else if(!this.training.from.equals("login"))
+			else
 			{
 				this.training.finish();
 				this.training.overridePendingTransition(R.anim.activity_left_in, R.anim.activity_right_out);

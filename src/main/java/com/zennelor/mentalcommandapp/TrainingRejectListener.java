@@ -32,7 +32,7 @@ class TrainingRejectListener implements View.OnClickListener
 		// A failed reject only shows a toast. The dialog closes either way.
 		if(EmoEngine.setTrainingControl(userId, MentalCommandControl.MC_REJECT) != EmoEngine.edkOk)
 		{
-			Toast.makeText(this.training.getApplicationContext(), "Failed to reject action training. Check headset connection and try again", 0).show();
+			Toast.makeText(this.training.getApplicationContext(), "Failed to reject action training. Check headset connection and try again", Toast.LENGTH_SHORT).show();
 		}
 		this.dialog.dismiss();
 	}

@@ -15,7 +15,7 @@ class TrainingStopCallback extends SensorTouchBase
 	public void onCancel()
 	{
 		// Closes the cube state dialog before the base cancel handling runs.
-		this.training.cubeState.dismiss();
+		this.training.signalDialog.dismiss();
 		super.onCancel();
 	}
 }

@@ -79,7 +79,7 @@ public class ProfileScreenTest {
 		assertEquals("Connected", ((TextView) signal.findViewById(R.id.tvConnectedOrNot)).getText().toString());
 		assertEquals(R.drawable.status_green, shadowOf(signal.findViewById(R.id.reSignal3).getBackground()).getCreatedFromResId());
 		assertEquals(R.drawable.status_empty, shadowOf(signal.findViewById(R.id.reSignal4).getBackground()).getCreatedFromResId());
-		assertEquals(2, screen.dataHolder.signalView.getSignal()[3]);
+		assertEquals(2, screen.signalDialog.signalView.getSignal()[3]);
 		HeadsetFile.swipe(signal.findViewById(R.id.reAll), 0, -300);
 		assertTrue(!signal.isShowing());
 		HeadsetFile.tap(screen.findViewById(R.id.reSensorActivityChoosingProfile));
@@ -107,11 +107,11 @@ public class ProfileScreenTest {
 		name.setText("Alice");
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		HeadsetFile.idle(0);
-		assertTrue(profileFile("Alice").isFile());
+		assertTrue(trainingAction("Alice").isFile());
 		assertEquals("Alice", list.getAdapter().getItem(2));
 	}
 
-	private static File profileFile(String name) {
+	private static File trainingAction(String name) {
 		return new File(Environment.getExternalStorageDirectory(), "EmoProFile/" + name + ".emu");
 	}
 
@@ -134,8 +134,8 @@ public class ProfileScreenTest {
 
 	@Test
 	public void savedProfilesAreListedAndBluetoothOffAsksToTurnItOn() throws Exception {
-		profileFile("Carol").createNewFile();
-		profileFile("Guest").createNewFile();
+		trainingAction("Carol").createNewFile();
+		trainingAction("Guest").createNewFile();
 		shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
 		ActivityChoosingProfile screen = Robolectric.buildActivity(ActivityChoosingProfile.class).setup().get();
 		ListView list = screen.findViewById(R.id.listProfiles);
@@ -187,14 +187,14 @@ public class ProfileScreenTest {
 	@Test
 	public void guestRowStartsAFreshGuestProfile() throws Exception {
 		HeadsetFile.connect(GOOD);
-		Files.write(profileFile("Guest").toPath(), new byte[] {1, 2, 3});
+		Files.write(trainingAction("Guest").toPath(), new byte[] {1, 2, 3});
 		ActivityChoosingProfile screen = Robolectric.buildActivity(ActivityChoosingProfile.class).setup().get();
 		ListView list = screen.findViewById(R.id.listProfiles);
 		HeadsetFile.touch(list, HeadsetFile.row(list, 1), 0, 0);
 		Intent detect = shadowOf(screen).getNextStartedActivity();
 		assertEquals(ActivityDetectAction.class.getName(), detect.getComponent().getClassName());
 		assertEquals("Guest", detect.getStringExtra("profileName"));
-		assertEquals(EmoEngine.edkOk, screen.profileAdapter.loadProfile("Guest"));
+		assertEquals(EmoEngine.edkOk, screen.profileManager.loadProfile("Guest"));
 		assertEquals(2, list.getAdapter().getCount());
 	}
 
@@ -212,11 +212,11 @@ public class ProfileScreenTest {
 
 	@Test
 	public void swipeLeftOffersDeleteAndSwipeRightHidesIt() throws Exception {
-		profileFile("Fay").createNewFile();
-		profileFile("Gus").createNewFile();
+		trainingAction("Fay").createNewFile();
+		trainingAction("Gus").createNewFile();
 		ActivityChoosingProfile screen = Robolectric.buildActivity(ActivityChoosingProfile.class).setup().get();
 		ListView list = screen.findViewById(R.id.listProfiles);
-		int fay = 2 + screen.profileAdapter.getProfileNames().indexOf("Fay");
+		int fay = 2 + screen.profileManager.getProfileNames().indexOf("Fay");
 		HeadsetFile.touch(list, HeadsetFile.row(list, fay), -300, 0);
 		View delete = list.getChildAt(fay).findViewById(R.id.delete);
 		assertEquals(View.VISIBLE, delete.getVisibility());
@@ -224,8 +224,8 @@ public class ProfileScreenTest {
 		assertEquals(View.GONE, list.getChildAt(fay).findViewById(R.id.delete).getVisibility());
 		HeadsetFile.touch(list, HeadsetFile.row(list, fay), -300, 0);
 		list.getChildAt(fay).findViewById(R.id.delete).performClick();
-		assertTrue(!profileFile("Fay").exists());
+		assertTrue(!trainingAction("Fay").exists());
 		assertEquals(3, list.getAdapter().getCount());
-		assertTrue(profileFile("Gus").exists());
+		assertTrue(trainingAction("Gus").exists());
 	}
 }
