@@ -111,11 +111,11 @@ public class ActivityChoosingProfile extends Activity implements ConnectionListe
         // Bind the layout
         headerLayout = (RelativeLayout) findViewById(R.id.reHeaderActivityChoosingProfile);
         // Add header listener
-        headerLayout.setOnTouchListener(new ProfileEventHandler(this));
+        headerLayout.setOnTouchListener(new ProfileHeaderTouchListener(this));
         // Bind the layout
         sensorLayout = (RelativeLayout) findViewById(R.id.reSensorActivityChoosingProfile);
         // Add sensor listener
-        sensorLayout.setOnTouchListener(new BluetoothProfileHandler(this));
+        sensorLayout.setOnTouchListener(new ProfileSensorTouchListener(this));
         // This must be created before checkBluetooth, which may show it straight away.
         bluetoothDialog = new BluetoothRequirementDialog(this);
         // Check that bluetooth is enabled.

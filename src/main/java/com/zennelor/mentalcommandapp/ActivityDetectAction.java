@@ -276,9 +276,9 @@ public class ActivityDetectAction extends Activity implements ConnectionListener
         footerText.setText("Train");
         footerLayout = (RelativeLayout) findViewById(R.id.reFooterTraining);
         headerLayout = (RelativeLayout) findViewById(R.id.reHeaderActivityTraining);
-        headerLayout.setOnTouchListener(new DetectStateCallback(this));
+        headerLayout.setOnTouchListener(new DetectHeaderTouchListener(this));
         sensorLayout = (RelativeLayout) findViewById(R.id.reSensorActivityTraining);
-        sensorLayout.setOnTouchListener(new BluetoothCheckCallback(this));
+        sensorLayout.setOnTouchListener(new DetectSensorTouchListener(this));
 
         // bind footer button
         setupFooterClick();

@@ -186,10 +186,10 @@ public class ActivityTraining extends Activity implements ConnectionListener,Men
 
 		//init header layout
 		headerLayout= (RelativeLayout) findViewById(R.id.reHeaderActivityTrain);
-		headerLayout.setOnTouchListener(new TrainingStopCallback(this));
+		headerLayout.setOnTouchListener(new TrainingHeaderTouchListener(this));
 		//init Sensor layout
 		sensorLayout= (RelativeLayout) findViewById(R.id.reSensorActivityTrain);
-		sensorLayout.setOnTouchListener(new SensorTouchHandler(this));
+		sensorLayout.setOnTouchListener(new TrainingSensorTouchListener(this));
 
 		footerLayout = (RelativeLayout) findViewById(R.id.reFooterTrain);
 

@@ -25,12 +25,12 @@ public class SensorTouchBase implements View.OnTouchListener {
 
 	public void onSwipeDown() {
 		onSwipe();
-		onSensorDisconnected();
+		onSensorSwipe();
 	}
 
 	public void onTap() {
 		onConfirm();
-		onSensorConnected();
+		onSensorTap();
 	}
 
 	public void onLongPress() {
@@ -45,10 +45,10 @@ public class SensorTouchBase implements View.OnTouchListener {
 	public void onSwipe() {
 	}
 
-	public void onSensorConnected() {
+	public void onSensorTap() {
 	}
 
-	public void onSensorDisconnected() {
+	public void onSensorSwipe() {
 	}
 
 	@Override

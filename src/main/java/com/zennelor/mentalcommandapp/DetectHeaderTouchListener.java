@@ -2,11 +2,11 @@ package com.zennelor.mentalcommandapp;
 
 import com.zennelor.widget.SensorTouchBase;
 
-class DetectStateCallback extends SensorTouchBase
+class DetectHeaderTouchListener extends SensorTouchBase
 {
 	final ActivityDetectAction activity;
 
-	DetectStateCallback(ActivityDetectAction activity)
+	DetectHeaderTouchListener(ActivityDetectAction activity)
 	{
 		this.activity = activity;
 	}

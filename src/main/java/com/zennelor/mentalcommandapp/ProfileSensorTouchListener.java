@@ -10,10 +10,10 @@ import com.zennelor.widget.SensorTouchBase;
  * Handles a sensor touch for Bluetooth. With no headset connected, it turns Bluetooth on and
  * offers the headset chooser; when already connected, it shows the signal dialog.
  */
-class BluetoothProfileHandler extends SensorTouchBase
+class ProfileSensorTouchListener extends SensorTouchBase
 {
 	
-	BluetoothProfileHandler(ActivityChoosingProfile profile)
+	ProfileSensorTouchListener(ActivityChoosingProfile profile)
 	{
 		this.profile = profile;
 	}
@@ -22,15 +22,15 @@ class BluetoothProfileHandler extends SensorTouchBase
 	
 
 	@Override
-	public void onSensorDisconnected()
+	public void onSensorSwipe()
 	{
 		profile.signalDialog.show();
-		super.onSensorDisconnected();
+		super.onSensorSwipe();
 	}
 
 
 	@Override
-	public void onSensorConnected()
+	public void onSensorTap()
 	{
 		if (!ConnectionManager.connected)
 		{
@@ -49,7 +49,7 @@ class BluetoothProfileHandler extends SensorTouchBase
 			profile.signalDialog.show();
 		}
 		
-		super.onSensorConnected();
+		super.onSensorTap();
 	}
 	
 }

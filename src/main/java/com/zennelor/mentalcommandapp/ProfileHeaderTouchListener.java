@@ -5,10 +5,10 @@ import com.zennelor.widget.SensorTouchBase;
 /**
  * Shows the signal dialog on a swipe down, before the base handling runs.
  */
-class ProfileEventHandler extends SensorTouchBase
+class ProfileHeaderTouchListener extends SensorTouchBase
 {
 	
-	ProfileEventHandler(ActivityChoosingProfile profile)
+	ProfileHeaderTouchListener(ActivityChoosingProfile profile)
 	{
 		this.profile = profile;
 	}
@@ -16,10 +16,10 @@ class ProfileEventHandler extends SensorTouchBase
 	final ActivityChoosingProfile profile;
 
 	@Override
-	public void onSensorDisconnected()
+	public void onSensorSwipe()
 	{
 		profile.signalDialog.show();
-		super.onSensorDisconnected();
+		super.onSensorSwipe();
 	}
 
 }

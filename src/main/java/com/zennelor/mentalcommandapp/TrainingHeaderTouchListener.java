@@ -2,11 +2,11 @@ package com.zennelor.mentalcommandapp;
 
 import com.zennelor.widget.SensorTouchBase;
 
-class TrainingStopCallback extends SensorTouchBase
+class TrainingHeaderTouchListener extends SensorTouchBase
 {
 	final ActivityTraining training;
 
-	TrainingStopCallback(ActivityTraining training)
+	TrainingHeaderTouchListener(ActivityTraining training)
 	{
 		this.training = training;
 	}
@@ -14,7 +14,7 @@ class TrainingStopCallback extends SensorTouchBase
 	@Override
 	public void onCancel()
 	{
-		// Closes the cube state dialog before the base cancel handling runs.
+		// Closes the signal dialog before the base cancel handling runs.
 		this.training.signalDialog.dismiss();
 		super.onCancel();
 	}

@@ -6,10 +6,10 @@ import com.zennelor.connection.ConnectionManager;
 import com.zennelor.widget.HeadsetChooserDialog;
 import com.zennelor.widget.SensorTouchBase;
 
-class SensorTouchHandler extends SensorTouchBase {
+class TrainingSensorTouchListener extends SensorTouchBase {
 	final ActivityTraining activity;
 
-	SensorTouchHandler(ActivityTraining activity) {
+	TrainingSensorTouchListener(ActivityTraining activity) {
 		this.activity = activity;
 	}
 

@@ -6,11 +6,11 @@ import com.zennelor.connection.ConnectionManager;
 import com.zennelor.widget.HeadsetChooserDialog;
 import com.zennelor.widget.SensorTouchBase;
 
-class BluetoothCheckCallback extends SensorTouchBase
+class DetectSensorTouchListener extends SensorTouchBase
 {
 	final ActivityDetectAction activity;
 
-	BluetoothCheckCallback(ActivityDetectAction activity)
+	DetectSensorTouchListener(ActivityDetectAction activity)
 	{
 		this.activity = activity;
 	}
