@@ -113,7 +113,7 @@ public class ProfileAdapter extends BaseAdapter {
         }
 
         // A new listener is made on each bind so it carries the position this view now shows.
-        tvDelete.setOnClickListener(new ItemClickListener(ProfileAdapter.this,
+        tvDelete.setOnClickListener(new DeleteClickListener(ProfileAdapter.this,
                 position));
 		
 		tvItem.setText(getItemName(position));

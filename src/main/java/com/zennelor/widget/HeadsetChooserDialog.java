@@ -28,7 +28,7 @@ public class HeadsetChooserDialog extends Dialog {
       * on a thread that has one.
       */
      Handler refreshHandler = new Handler();
-     Runnable refreshTask = new DialogDismissRunnable(this);  
+     Runnable refreshTask = new ListRefreshRunnable(this);  
      private Context context;
      ConnectionManager engine;
      
@@ -51,17 +51,16 @@ public class HeadsetChooserDialog extends Dialog {
           insightAdapter = new DeviceListAdapter(this.context, new ArrayList<String>());
           insightList = (ListView)findViewById(R.id.lvInsights);
           insightList.setAdapter(insightAdapter);
-          insightList.setOnItemClickListener(new FirstItemClickListener(this));
+          insightList.setOnItemClickListener(new DeviceClickListener(this));
 
           pluseAdapter = new DeviceListAdapter(this.context, new ArrayList<String>());
           pluseList =(ListView)findViewById(R.id.lvEpocPluses);
           pluseList.setAdapter(pluseAdapter);    
-          pluseList.setOnItemClickListener(new SecondItemClickListener(this));
+          pluseList.setOnItemClickListener(new SavedDeviceClickListener(this));
 
 
           ImageButton ibRefresh = (ImageButton) findViewById(R.id.ibRefresh);
-          ibRefresh.findViewById(R.id.ibRefresh);
-          ibRefresh.setOnClickListener(new ConfirmClickListener(this));
+          ibRefresh.setOnClickListener(new DisconnectClickListener(this));
      }    
 
      /**

@@ -5,10 +5,10 @@ import android.view.MotionEvent;
 
 final class ListGestureDetectorListener extends GestureDetector.SimpleOnGestureListener {
 	
-	final ListGestureListener outerDialog;
+	final ListGestureListener listener;
 	
-	ListGestureDetectorListener(ListGestureListener dialog) {
-		outerDialog = dialog;
+	ListGestureDetectorListener(ListGestureListener listener) {
+		this.listener = listener;
 	}
 	
 	private int pointToItemPosition(MotionEvent motionEvent) {
@@ -16,7 +16,7 @@ final class ListGestureDetectorListener extends GestureDetector.SimpleOnGestureL
 		// no row is under the point.
 		int position = 0;
 		try {
-			position = outerDialog.listView.pointToPosition((int) motionEvent.getX(), (int) motionEvent.getY());
+			position = listener.listView.pointToPosition((int) motionEvent.getX(), (int) motionEvent.getY());
 		}
 		catch(Exception ex) {}		
 		return position;
@@ -28,31 +28,31 @@ final class ListGestureDetectorListener extends GestureDetector.SimpleOnGestureL
 	}
 	
 	@Override
-	public boolean onFling(MotionEvent motionEvent1, MotionEvent motionEvent2, float x, float y) {
+	public boolean onFling(MotionEvent motionEvent1, MotionEvent motionEvent2, float velocityX, float velocityY) {
 		float diffY = motionEvent2.getY() - motionEvent1.getY();
 		float diffX = motionEvent2.getX() - motionEvent1.getX();
 
 		if (Math.abs(diffX) > Math.abs(diffY)) {
 			// A swipe needs over 100 px of travel and over 100 px/s velocity on the dominant axis.
 			// Horizontal swipes report the row where the finger went down.
-			if (Math.abs(diffX) > 100 && Math.abs(x) > 100) {
+			if (Math.abs(diffX) > 100 && Math.abs(velocityX) > 100) {
 				if (diffX > 0) {
 					//swipe right				
-					outerDialog.onSwipeRight(pointToItemPosition(motionEvent1));					
+					listener.onSwipeRight(pointToItemPosition(motionEvent1));					
 				}
 				else {
 					//swipe left
-					outerDialog.onSwipeLeft(pointToItemPosition(motionEvent1));
+					listener.onSwipeLeft(pointToItemPosition(motionEvent1));
 				}
 			}
 		} else {
-			if (Math.abs(diffY) > 100 && Math.abs(y) > 100) {
+			if (Math.abs(diffY) > 100 && Math.abs(velocityY) > 100) {
 				if (diffY > 0) {
 					//swipe down
-					outerDialog.onSwipeDown();
+					listener.onSwipeDown();
 				} else {
 					//swipe up
-					outerDialog.onSwipeUp();
+					listener.onSwipeUp();
 				}
 			}
 		}
@@ -62,7 +62,7 @@ final class ListGestureDetectorListener extends GestureDetector.SimpleOnGestureL
 	
 	@Override
 	public boolean onSingleTapConfirmed(MotionEvent motionEvent) {		
-		outerDialog.onItemSingleTap(pointToItemPosition(motionEvent));
+		listener.onItemSingleTap(pointToItemPosition(motionEvent));
 		// Dispatches the tap, then returns the base result, false.
 		return super.onSingleTapConfirmed(motionEvent);
 	}

@@ -5,10 +5,10 @@ import android.view.MotionEvent;
 
 final class ViewGestureListener extends GestureDetector.SimpleOnGestureListener {
 	
-	final SensorTouchBase outerDialog;
+	final SensorTouchBase touchListener;
 	
-	ViewGestureListener(SensorTouchBase dialog) {
-		outerDialog = dialog;
+	ViewGestureListener(SensorTouchBase touchListener) {
+		this.touchListener = touchListener;
 	}
 	
 	@Override
@@ -19,7 +19,7 @@ final class ViewGestureListener extends GestureDetector.SimpleOnGestureListener 
 	}
 	
 	@Override
-	public boolean onFling(MotionEvent motionEvent1, MotionEvent motionEvent2, float x, float y) {
+	public boolean onFling(MotionEvent motionEvent1, MotionEvent motionEvent2, float velocityX, float velocityY) {
 		// Any exception from the swipe callbacks is printed, and the fling is reported as not
 		// handled.
 		try {
@@ -29,23 +29,23 @@ final class ViewGestureListener extends GestureDetector.SimpleOnGestureListener 
 		    if (Math.abs(diffX) > Math.abs(diffY)) {
 		        // The limits of 30 px and 30 px/s are lower than the list's 100, so shorter flicks
 		        // count here.
-		        if (Math.abs(diffX) > 30 && Math.abs(x) > 30) {
+		        if (Math.abs(diffX) > 30 && Math.abs(velocityX) > 30) {
 		            if (diffX > 0) {
 		                //swipe right		
-		            	outerDialog.onSwipeRight();
+		            	touchListener.onSwipeRight();
 		            } else {
 		                //swipe left
-		            	outerDialog.onSwipeLeft();
+		            	touchListener.onSwipeLeft();
 		            }
 		        }
 		    } else {
-		        if (Math.abs(diffY) > 30 && Math.abs(y) > 30) {
+		        if (Math.abs(diffY) > 30 && Math.abs(velocityY) > 30) {
 		            if (diffY > 0) {
 		                //swipe down	
-		            	outerDialog.onSwipeDown();		                
+		            	touchListener.onSwipeDown();		                
 		            } else {
 		                //swipe up
-		            	outerDialog.onSwipeUp();
+		            	touchListener.onSwipeUp();
 		            }
 		        }
 		    }
@@ -59,14 +59,14 @@ final class ViewGestureListener extends GestureDetector.SimpleOnGestureListener 
 	
 	@Override
 	public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
-		outerDialog.onTap();
+		touchListener.onTap();
 	    // Fires only after the double-tap timeout passes without a second tap.
 	    return true;	    
 	}
 	
 	@Override
 	public void onLongPress(MotionEvent motionEvent) {
-		outerDialog.onLongPress();
+		touchListener.onLongPress();
 		super.onLongPress(motionEvent);
 	}
 

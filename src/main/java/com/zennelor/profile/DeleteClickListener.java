@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Keeps the row position from bind time. A click deletes that row's profile file and the row.
  */
-class ItemClickListener implements android.view.View.OnClickListener {
+class DeleteClickListener implements android.view.View.OnClickListener {
     final ProfileAdapter adapter;
     final int position;
 
-    ItemClickListener(ProfileAdapter adapter, int position) {
+    DeleteClickListener(ProfileAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

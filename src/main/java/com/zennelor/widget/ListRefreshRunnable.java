@@ -1,9 +1,9 @@
 package com.zennelor.widget;
 
-	class DialogDismissRunnable implements Runnable {
+	class ListRefreshRunnable implements Runnable {
 		final HeadsetChooserDialog outerDialog;
 		
-		DialogDismissRunnable(HeadsetChooserDialog dialog) {
+		ListRefreshRunnable(HeadsetChooserDialog dialog) {
 			outerDialog = dialog;
 		}
 		

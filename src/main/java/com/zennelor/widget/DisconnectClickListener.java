@@ -3,11 +3,11 @@ package com.zennelor.widget;
 import android.view.View;
 
 /** Click listener that disconnects the device*/
-class ConfirmClickListener implements View.OnClickListener {
+class DisconnectClickListener implements View.OnClickListener {
 
 	final HeadsetChooserDialog outerDialog;
 
-	ConfirmClickListener(HeadsetChooserDialog dialog) {
+	DisconnectClickListener(HeadsetChooserDialog dialog) {
 		outerDialog = dialog;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /*** Connects the chosen device and closes the dialog*/
-class FirstItemClickListener implements AdapterView.OnItemClickListener {
+class DeviceClickListener implements AdapterView.OnItemClickListener {
 			final HeadsetChooserDialog outerDialog;
 	
-			FirstItemClickListener(HeadsetChooserDialog dialog) {
+			DeviceClickListener(HeadsetChooserDialog dialog) {
 				outerDialog = dialog;
 			}
 			

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /** Connects the chosen saved device and closes the dialog*/
-	class SecondItemClickListener implements AdapterView.OnItemClickListener {
+	class SavedDeviceClickListener implements AdapterView.OnItemClickListener {
 		final HeadsetChooserDialog outerDialog;
 		
-		SecondItemClickListener(HeadsetChooserDialog dialog) {
+		SavedDeviceClickListener(HeadsetChooserDialog dialog) {
 			outerDialog = dialog;
 		}
 		
