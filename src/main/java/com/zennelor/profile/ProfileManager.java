@@ -20,14 +20,14 @@ import java.util.ArrayList;
 public class ProfileManager {
 
     public Context context;
-    private int mode;
+    private int currentUserId;
     private String profileDir;
     private ArrayList profileNames;
     public ProfileAdapter adapter;
 
-    public ProfileManager(Context context, int mode) {
+    public ProfileManager(Context context, int currentUserId) {
         this.context = context;
-        this.mode = mode;
+        this.currentUserId = currentUserId;
         adapter = new ProfileAdapter(this);
         profileNames = new ArrayList();
         profileDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/EmoProFile/";
@@ -38,10 +38,9 @@ public class ProfileManager {
      * Returns file names ending in ".emu" with the extension removed, so "a.emu" becomes "a". The
      * length check excludes a bare ".emu". A missing directory gives an empty list.
      */
-    private ArrayList scanProfileDir(String strDirectory) {
-        ArrayList lsNameReturn = new ArrayList();
-        lsNameReturn.clear();
-        File file = new File(strDirectory);
+    private ArrayList scanProfileDir(String directory) {
+        ArrayList names = new ArrayList();
+        File file = new File(directory);
 
         if (file.isDirectory()) {
             File[] files = file.listFiles();
@@ -50,13 +49,13 @@ public class ProfileManager {
                     && files[i].getName().endsWith(".emu")
                     && files[i].getName().length() > 4
                     ) {
-                    String temp = files[i].getName();
-                    lsNameReturn
-                        .add(temp.substring(0, temp.length() - 4));
+                    String fileName = files[i].getName();
+                    names
+                        .add(fileName.substring(0, fileName.length() - 4));
                 }
             }
         }
-        return lsNameReturn;
+        return names;
     }
 
     /**
@@ -126,8 +125,7 @@ public class ProfileManager {
         EmoEngine.getUserId(ConnectionManager.eventBuffer, userIDPointer);
         long userId = EmoEngine.getUIntPointerValue(userIDPointer);
         EmoEngine.deleteUIntPointer(userIDPointer);
-        int i = EmoEngine.loadUserProfile(userId, profileDir + selectedProfile + ".emu");
-        return i;
+        return EmoEngine.loadUserProfile(userId, profileDir + selectedProfile + ".emu");
     }
 
     public ProfileAdapter getAdapter() {

@@ -130,7 +130,7 @@ public class CubeModel {
 	}
 
 	int[] textureIds = new int[1];
-	public void loadTexture(GL10 gl, Context context, int faceIndex) {
+	public void loadTexture(GL10 gl, Context context, int textureIndex) {
 		// The previous texture is deleted before a new name is generated and bound, so textureIds
 		// holds the only one. Call this on the GL thread with a current context.
 		if (textureIds[0] != 0) {
@@ -147,9 +147,9 @@ public class CubeModel {
 
 		InputStream is = null;
 
-		// Only faceIndex 0 to 10 opens a stream. Any other value leaves is null, and is.close()
+		// Only textureIndex 0 to 10 opens a stream. Any other value leaves is null, and is.close()
 		// then throws NullPointerException.
-		switch (faceIndex) {
+		switch (textureIndex) {
 		case 0:
 			is = context.getResources().openRawResource(
 					R.raw.box0);

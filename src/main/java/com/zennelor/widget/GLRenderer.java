@@ -27,13 +27,13 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	
 	/**
 	 * Static, so the angle and its step are shared by all instances and outlive any one renderer.
-	 * spinSpeedX is the accumulated angle in degrees passed to glRotatef.
+	 * spinAngle is the accumulated angle in degrees passed to glRotatef.
 	 */
-	private static float spinSpeedX = 30.0f;
+	private static float spinAngle = 30.0f;
 	/**
-	 * spinSpeedY is the per-frame step added to that angle.
+	 * spinStep is the per-frame step added to that angle.
 	 */
-	private static float spinSpeedY = 0.0f;
+	private static float spinStep = 0.0f;
 	
 	//axis of rotation, default Y
 	private float rotationX;
@@ -169,19 +169,19 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	public void slowDownSpin() {
 		// Brings the per-frame step 0.1 closer to zero per call from either sign. For example,
 		// 0.25 becomes 0.15, then 0.05, then 0.
-		if (spinSpeedY>0) {
-			if (spinSpeedY-0.1>=0) {
-				spinSpeedY = (float)(spinSpeedY-0.1);
+		if (spinStep>0) {
+			if (spinStep-0.1>=0) {
+				spinStep = (float)(spinStep-0.1);
 			}
 			else
-				spinSpeedY = 0.0f;
+				spinStep = 0.0f;
 		}
 		else {
-			if (spinSpeedY+0.1<=0) {
-				spinSpeedY = (float)(spinSpeedY+0.1);
+			if (spinStep+0.1<=0) {
+				spinStep = (float)(spinStep+0.1);
 			}
 			else
-				spinSpeedY = 0.0f;
+				spinStep = 0.0f;
 		}
 	}
 	
@@ -191,10 +191,10 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	 */
 	public void pushAway(float power) {
 		//cube should move from -10 to -17
-		float dsp = Float.valueOf(decimalFormat.format(power/2));
+		float speed = Float.valueOf(decimalFormat.format(power/2));
 		// Speed is half the power, rounded to 2 decimals. For example, power 0.5 moves -0.25 per
 		// frame. The zeroed axes drift back to center.
-		moveZSpeed = -dsp;
+		moveZSpeed = -speed;
 		moveXSpeed = Float.valueOf(decimalFormat.format(0));
 		moveYSpeed = Float.valueOf(decimalFormat.format(0));
 		// Every move command resets the texture request to index 0.
@@ -207,8 +207,8 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	 */
 	public void pullCloser(float power) {
 		//cube should move from -10 to -3
-		float dsp = Float.valueOf(decimalFormat.format(power/2));
-		moveZSpeed = dsp;
+		float speed = Float.valueOf(decimalFormat.format(power/2));
+		moveZSpeed = speed;
 		moveXSpeed = Float.valueOf(decimalFormat.format(0));
 		moveYSpeed = Float.valueOf(decimalFormat.format(0));
 		textureIndex = 0;
@@ -216,7 +216,7 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	
 	/**Stop spinning and moving*/
 	public void resetMovement() {		
-		spinSpeedY = 0.0f;
+		spinStep = 0.0f;
 		// Stops the angle step at once, unlike slowDownSpin. The current angle is kept.
 		moveZSpeed = Float.valueOf(decimalFormat.format(0));
 		moveXSpeed = Float.valueOf(decimalFormat.format(0));
@@ -230,8 +230,8 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	 * @param power from 0-1
 	 */
 	public void moveLeft(float power) {
-		float dsp = Float.valueOf(decimalFormat.format(power/2));
-		moveXSpeed = -dsp;
+		float speed = Float.valueOf(decimalFormat.format(power/2));
+		moveXSpeed = -speed;
 		// The chained assignment zeroes Y and Z, so only X moves while the others recenter.
 		moveYSpeed = moveZSpeed = Float.valueOf(decimalFormat.format(0));
 		textureIndex = 0;
@@ -241,16 +241,16 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	 * @param power from 0-1
 	 */
 	public void moveRight(float power) {
-		float dsp = Float.valueOf(decimalFormat.format(power/2));
-		moveXSpeed = dsp;
+		float speed = Float.valueOf(decimalFormat.format(power/2));
+		moveXSpeed = speed;
 		moveYSpeed = moveZSpeed = Float.valueOf(decimalFormat.format(0));
 		textureIndex = 0;
 	}
 	
 	public void moveDown(float power) {		
 		//cube moves down
-		float dsp = Float.valueOf(decimalFormat.format(power/2));
-		moveYSpeed = -dsp;
+		float speed = Float.valueOf(decimalFormat.format(power/2));
+		moveYSpeed = -speed;
 		moveXSpeed = moveZSpeed = Float.valueOf(decimalFormat.format(0));
 		textureIndex = 0;
 	}
@@ -260,8 +260,8 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 	 * @param power from 0 to 1
 	 */
 	public void moveUp(float power) {
-		float dsp = Float.valueOf(decimalFormat.format(power/2));
-		moveYSpeed = dsp;
+		float speed = Float.valueOf(decimalFormat.format(power/2));
+		moveYSpeed = speed;
 		moveXSpeed = moveZSpeed = Float.valueOf(decimalFormat.format(0));
 		textureIndex = 0;
 	}
@@ -274,32 +274,32 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 		setRotationAxis(0,0,1);//set rotation along z axis
 		// The step is 3 degrees times power, so 0.5 adds 1.5 degrees per frame. Spin methods leave
 		// movement and texture alone.
-		spinSpeedY = 3*power;
+		spinStep = 3*power;
 	}
 	
 	public void spinZReverse(float power) {
 		setRotationAxis(0,0,1);//set rotation along z axis
-		spinSpeedY = -3*power;
+		spinStep = -3*power;
 	}
 	
 	public void spinX(float power) {
 		setRotationAxis(1,0,0);//set rotation along x axis
-		spinSpeedY = 3*power;
+		spinStep = 3*power;
 	}
 	
 	public void spinXReverse(float power) {
 		setRotationAxis(1,0,0);//set rotation along x axis
-		spinSpeedY = -3*power;
+		spinStep = -3*power;
 	}
 	
 	public void spinY(float power) {		
 		setRotationAxis(0,1,0);//set rotation along y axis
-		spinSpeedY = 3*power;
+		spinStep = 3*power;
 	}
 	
 	public void spinYReverse(float power) {		
 		setRotationAxis(0,1,0);//set rotation along y axis
-		spinSpeedY = -3*power;
+		spinStep = -3*power;
 	}
 	
 	/**
@@ -325,18 +325,18 @@ public class GLRenderer implements GLSurfaceView.Renderer {
 		}
 		
 		// The modelview is rebuilt each frame, so translation is not cumulative and the running
-		// angle lives in spinSpeedX.
+		// angle lives in spinAngle.
 		gl.glLoadIdentity();
 		
 		gl.glTranslatef(translateX, translateY, translateZ);
 		
 		// Rotating after translating spins the cube about its own center at its current position.
-		gl.glRotatef(spinSpeedX, rotationX,rotationY,rotationZ);
+		gl.glRotatef(spinAngle, rotationX,rotationY,rotationZ);
 		
 		cube.draw(gl);
 				
 		// The angle advances after drawing, so a new step first shows on the next frame.
-		spinSpeedX += spinSpeedY;
+		spinAngle += spinStep;
 	}
 	
 	@Override
